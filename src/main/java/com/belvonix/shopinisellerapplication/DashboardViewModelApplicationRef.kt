@@ -1,0 +1,9 @@
+package com.belvonix.shopinisellerapplication
+
+import android.app.Application
+import org.kodein.di.TypeReference
+
+/**
+ * Keeps the Application type at runtime for the dashboard factory lookup.
+ */
+class DashboardViewModelApplicationRef : TypeReference<Application>()

@@ -1,0 +1,9 @@
+package com.belvonix.shopinisellerapplication
+
+import com.belvonix.shopinisellerapplication.data.repositories.ProductRepository
+import org.kodein.di.TypeReference
+
+/**
+ * Type token naming ProductRepository for an untagged container lookup.
+ */
+class FilterViewModelFactoryBindingInstance1 : TypeReference<ProductRepository>()

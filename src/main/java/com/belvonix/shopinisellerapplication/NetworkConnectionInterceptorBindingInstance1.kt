@@ -1,0 +1,9 @@
+package com.belvonix.shopinisellerapplication
+
+import android.content.Context
+import org.kodein.di.TypeReference
+
+/**
+ * Type token naming Context for an untagged container lookup.
+ */
+class NetworkConnectionInterceptorBindingInstance1 : TypeReference<Context>()

@@ -1,0 +1,9 @@
+package com.belvonix.shopinisellerapplication
+
+import com.belvonix.shopinisellerapplication.data.repositories.OrderRepository
+import org.kodein.di.TypeReference
+
+/**
+ * Keeps the OrderRepository type at runtime for the order factory lookup.
+ */
+class OrderViewModelRepositoryRef : TypeReference<OrderRepository>()

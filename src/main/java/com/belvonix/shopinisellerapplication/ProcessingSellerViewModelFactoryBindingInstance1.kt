@@ -1,0 +1,9 @@
+package com.belvonix.shopinisellerapplication
+
+import com.belvonix.shopinisellerapplication.data.repositories.ProcessRepository
+import org.kodein.di.TypeReference
+
+/**
+ * Type token naming ProcessRepository for an untagged container lookup.
+ */
+class ProcessingSellerViewModelFactoryBindingInstance1 : TypeReference<ProcessRepository>()

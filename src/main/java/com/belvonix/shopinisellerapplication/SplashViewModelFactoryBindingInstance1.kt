@@ -1,0 +1,9 @@
+package com.belvonix.shopinisellerapplication
+
+import com.belvonix.shopinisellerapplication.data.repositories.SplashRepository
+import org.kodein.di.TypeReference
+
+/**
+ * Type token naming SplashRepository for an untagged container lookup.
+ */
+class SplashViewModelFactoryBindingInstance1 : TypeReference<SplashRepository>()

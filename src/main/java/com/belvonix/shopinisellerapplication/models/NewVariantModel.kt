@@ -1,0 +1,12 @@
+package com.belvonix.shopinisellerapplication.models
+
+import com.belvonix.shopinisellerapplication.respose_pojo.ColorModel
+
+/**
+ * Equality and hashCode include the mutable list, so they change when it is edited.
+ */
+data class NewVariantModel(
+        val ColorId: Int,
+        var newVariantArray: ArrayList<ColorModel>,
+        val ColorValue: Int
+)

@@ -1,0 +1,16 @@
+package com.belvonix.shopinisellerapplication.models
+
+import java.util.HashMap
+
+/**
+ * Data class, so equality and copy cover every field, including the spinnerval map contents.
+ */
+data class VarModel(
+    var colorId: Int,
+    var position: Int,
+    var spinnerval: HashMap<String, String>,
+    var name: String,
+    var parentColorAdapterPosition: Int,
+    var isExisting: Boolean,
+    var varProductId: String,
+)

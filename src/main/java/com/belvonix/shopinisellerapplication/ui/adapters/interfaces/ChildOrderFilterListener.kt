@@ -1,0 +1,12 @@
+package com.belvonix.shopinisellerapplication.ui.adapters.interfaces
+
+/**
+ * Order filter callbacks for cities and categories; every list may be null.
+ */
+interface ChildOrderFilterListener {
+
+    fun filterCityOnClick(cityFilterList: ArrayList<String?>?, cityIdList: ArrayList<String?>?)
+
+    fun filterCatOnClick(categoryFilterList: ArrayList<String?>?, categoryIdList: ArrayList<String?>?)
+
+}

@@ -1,0 +1,8 @@
+package com.belvonix.shopinisellerapplication.ui.home.ui.product
+
+import org.kodein.di.TypeReference
+
+/**
+ * Kodein type token for ProductViewModelFactory.
+ */
+class BasicInfoFragmentFactoryType : TypeReference<ProductViewModelFactory>()

@@ -1,0 +1,10 @@
+package com.belvonix.shopinisellerapplication.ui.home.ui.product
+
+/**
+ * Wraps the input in single quotes with no escaping, so "ab" becomes "'ab'".
+ */
+internal object EventListnerQuoteFunction : Function1<String, String> {
+    override fun invoke(it: String): String {
+        return "'" + it + "'"
+    }
+}

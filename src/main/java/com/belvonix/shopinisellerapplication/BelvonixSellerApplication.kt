@@ -60,51 +60,51 @@ class BelvonixSellerApplication:Application(),KodeinAware {
         //UserRepository
         bind()from singleton {
             UserRepository(
-                instance()
+                instance(), instance(), instance()
             )
         }
         //AuthViewModelFactory (TO CREATE Authviewmodel)
         bind()from provider {
             AuthViewModelFactory(
-                instance()
+                instance(), instance()
             )
         }
 
         //SPLASH PART
-        bind()from singleton { SplashViewModelFactory(instance()) }
+        bind()from singleton { SplashViewModelFactory(instance(), instance()) }
         bind()from singleton {
             SplashRepository(
-                instance()
+                instance(), instance()
             )
         }
         //MAIN PAGE
-        bind()from provider { MainViewModelFactory(instance()) }
+        bind()from provider { MainViewModelFactory(instance(), instance()) }
         bind()from singleton {
             MainRepository(
-                instance()
+                instance(), instance(), instance()
             )
         }
 
-        bind()from provider { DashboardViewModelFactory(instance()) }
-        bind()from singleton { DashBoardRepository(instance()) }
+        bind()from provider { DashboardViewModelFactory(instance(), instance()) }
+        bind()from singleton { DashBoardRepository(instance(), instance()) }
         // Two instance() calls mean this factory needs two bound types; each must have exactly one
         // binding here or resolution fails at runtime.
         bind()from provider { OrderViewModelFactory(instance(),instance()) }
-        bind()from singleton { OrderRepository(instance()) }
+        bind()from singleton { OrderRepository(instance(), instance()) }
         bind()from provider { OrderDetailsViewModelFactory(instance(),instance()) }
         bind()from singleton {
             OrderDetailsRepository(
-                instance()
+                instance(), instance()
             )
         }
 
         bind()from provider { OrderFilterViewModelFactory(instance(), instance()) }
 
         //PRODUCT
-        bind()from provider { ProductViewModelFactory(instance()) }
+        bind()from provider { ProductViewModelFactory(instance(), instance()) }
         bind()from singleton {
             ProductRepository(
-                instance()
+                instance(), instance()
             )
         }
         bind()from provider { ProductSecondpageViewModelFactory(instance(),instance()) }
@@ -113,10 +113,10 @@ class BelvonixSellerApplication:Application(),KodeinAware {
         bind()from provider { FilterViewModelFactory(instance(), instance())  }
 
         //PROCESSING PAGE
-        bind()from provider { ProcessingSellerViewModelFactory(instance()) }
+        bind()from provider { ProcessingSellerViewModelFactory(instance(), instance()) }
         bind()from singleton {
             ProcessRepository(
-                instance()
+                instance(), instance()
             )
         }
     }

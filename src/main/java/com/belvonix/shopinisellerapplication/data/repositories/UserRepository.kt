@@ -29,7 +29,7 @@ class UserRepository(
         // the request field.
         val encoded_email = Base64.encodeToString(email.toByteArray(Charset.forName("UTF-8")), Base64.NO_WRAP)
         val encoded_password = Base64.encodeToString(password.toByteArray(Charset.forName("UTF-8")), Base64.NO_WRAP)
-        var requestMap = HashMap<String, String?>()
+        var requestMap = HashMap<String, String>()
         requestMap.put("email", encoded_email)
         requestMap.put("password", encoded_password)
         requestMap.put("lang", lang)
@@ -51,7 +51,7 @@ class UserRepository(
     fun getUser(): LiveData<User> = db.getUserDao().getuser()
 
     suspend fun otpSentToWmail(emailId : String): JsonObject {
-        var requestMap = HashMap<String, String?>()
+        var requestMap = HashMap<String, String>()
         requestMap.put("email", emailId)
 
         Logger.e("$requestMap")
@@ -59,7 +59,7 @@ class UserRepository(
     }
 
     suspend fun verifyOtp(otp : String,keyForVerifyOtp : String): JsonObject {
-        var requestMap = HashMap<String, String?>()
+        var requestMap = HashMap<String, String>()
         requestMap.put("token", keyForVerifyOtp)
         requestMap.put("otp", otp)
 
@@ -68,7 +68,7 @@ class UserRepository(
     }
 
     suspend fun changePassword(adminUserId : String,confPassword : String): JsonObject {
-        var requestMap = HashMap<String, String?>()
+        var requestMap = HashMap<String, String>()
         requestMap.put("admin_userid", adminUserId)
         requestMap.put("new_pass", confPassword)
 

@@ -31,7 +31,7 @@ class OrderFilterViewModel(private val repository: OrderRepository, private val 
    fun getOrderFilterList() {
       // Unset fields are sent as the text "null", because toString() on a null value returns that
       // string.
-      var jsonObjectand: HashMap<String, String?> = HashMap<String, String?>()
+      var jsonObjectand: HashMap<String, String> = HashMap<String, String>()
       jsonObjectand["sellerid"] =  sellerid.value.toString()
       jsonObjectand["admin_userid"] = admin_userid.value.toString()
       jsonObjectand["userid"] =  userid.value.toString()

@@ -1,0 +1,20 @@
+package com.belvonix.shopinisellerapplication.ui.home.ui.filter
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.belvonix.shopinisellerapplication.data.repositories.ProductRepository
+
+/**
+ * Builds FilterViewModel from its repository and the Application, for ViewModelProviders.
+ */
+@Suppress("UNCHECKED_CAST")
+class FilterViewModelFactory(
+    private val repository: ProductRepository,
+    private val application: Application
+) : ViewModelProvider.NewInstanceFactory() {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return FilterViewModel(repository, application) as T
+    }
+}

@@ -54,7 +54,7 @@ class AddProductFragment : Fragment(), AuthListner, KodeinAware {
 
         // Registering here routes onBegin, onSuccess and onFailure from the view model to the
         // progress dialog below.
-        productViewModel.setAuthListener(this)
+        productViewModel.authListener = this
 
         // initCode must run before any auth callback, because those callbacks use the lateinit
         // viewdialog.

@@ -56,7 +56,7 @@ class MultipleAttrSelectFragmentPopupForSecondPage(var mContext: OthersInfoFinal
         viewModel = ViewModelProvider(this,factory).get(ProductViewModel::class.java)
         binding.brandPopup = viewModel
         binding.lifecycleOwner=this
-        viewModel.setAuthListener(this)
+        viewModel.authListener = this
 
        // The caller must supply a serializable list under "mainattrvalues"; a missing argument
        // makes this cast throw, so the popup cannot open without it.

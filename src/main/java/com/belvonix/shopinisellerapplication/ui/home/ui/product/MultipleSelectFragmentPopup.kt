@@ -67,7 +67,7 @@ class MultipleSelectFragmentPopup : DialogFragment(), KodeinAware, PrimaryProduc
         viewModel = ViewModelProvider(this, factory).get(ProductViewModel::class.java)
         bBinding.brandPopup = viewModel
         bBinding.lifecycleOwner = this
-        viewModel.setAuthListener(this)
+        viewModel.authListener = this
 
         layoutManager = LinearLayoutManager(requireContext())
         bBinding.rcvCarMakeList.layoutManager = layoutManager

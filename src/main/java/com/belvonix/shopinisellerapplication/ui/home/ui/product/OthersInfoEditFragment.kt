@@ -101,7 +101,7 @@ class OthersInfoEditFragment : Fragment(), AuthListner, KodeinAware,
         binding.productViewModel = productViewModel
         val root = binding.root
 
-        productViewModel.setAuthListener(this)
+        productViewModel.authListener = this
         initCode()
         onClickListeners()
 

@@ -76,7 +76,7 @@ class OthersInfoFragment : Fragment(), AuthListner, KodeinAware, ImageClickListe
         binding.productViewModel = productViewModel
         val root = binding.root
 
-        productViewModel.setAuthListener(this)
+        productViewModel.authListener = this
 
         initCode()
         onClickListeners()

@@ -126,7 +126,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product, container, false)
         binding.productViewModel = productViewModel
         val root = binding.root
-        productViewModel.setAuthListener(this)
+        productViewModel.authListener = this
         initCode()
         eventListner()
         return root
@@ -450,7 +450,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
         productViewModel.admin_userid.value = AppManager.getAdminId(requireActivity())
         productViewModel.logged_user_type.value = AppManager.getUserType(requireActivity())
         productViewModel.accesstoken.value = AppManager.getAccessToken(requireActivity())
-        productViewModel.keyword.value = ""
+        productViewModel.Keyword.value = ""
         productViewModel.pageNo.value = pageNo.toString()
         productViewModel.sort_status.value = productState
         // sort_status carries productState and status carries selectedSort. Both start as "" here.

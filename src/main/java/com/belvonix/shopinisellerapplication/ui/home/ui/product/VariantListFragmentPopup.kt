@@ -74,7 +74,7 @@ class VariantListFragmentPopup : DialogFragment(),KodeinAware, VariantItemClickL
         // The request is fired before the observer is attached; the LiveData keeps its last value,
         // so a response arriving first is still delivered.
         viewModel.getProductVarientlist(sellerId,adminId,userId,userType,accessToken, productVarId)
-        viewModel.varientListResponse.observe(this, Observer {
+        viewModel.getVarientListResponse().observe(this, Observer {
             bBinding.belvonixLoaderIv.visibility = GONE
             Log.e("response", it.data.toString())
             // A null data list throws here and crashes the observer; an empty list only hides the
@@ -120,7 +120,7 @@ class VariantListFragmentPopup : DialogFragment(),KodeinAware, VariantItemClickL
             viewModel.deleteVarientlist(sellerId,adminId,userId,userType,accessToken, variantList[position].id)
             // A new observer is added on every confirmed delete, so earlier observers also fire on
             // later responses and may remove items again at their own captured positions.
-            viewModel.deleteVarientListResponse.observe(this, Observer {
+            viewModel.getDeleteVarientListResponse().observe(this, Observer {
                 bBinding.belvonixLoaderIv.visibility = GONE
                 val jsonObject = JSONObject(it.toString())
                 try {

@@ -22,11 +22,18 @@ public final class ApiRequest {
     public final Map<String, List<String>> fields;
     /** Multipart parts that carried a filename, in body order. */
     public final List<Multipart.Part> files;
+    /** "http://host:port/" as the client addressed the stand-in (from Host); "" when unknown. */
+    public final String baseUrl;
 
     public ApiRequest(String path, Map<String, List<String>> fields, List<Multipart.Part> files) {
+        this(path, fields, files, "");
+    }
+
+    public ApiRequest(String path, Map<String, List<String>> fields, List<Multipart.Part> files, String baseUrl) {
         this.path = path;
         this.fields = fields;
         this.files = files;
+        this.baseUrl = baseUrl == null ? "" : baseUrl;
     }
 
     static ApiRequest parse(String path, Headers headers, byte[] body) {
@@ -64,7 +71,8 @@ public final class ApiRequest {
         } else if (body.length > 0) {
             throw new SellerApiServer.ApiError(415, "unsupported content type: " + type, null);
         }
-        return new ApiRequest(path, fields, files);
+        String host = headers.getFirst("Host");
+        return new ApiRequest(path, fields, files, host == null || host.isBlank() ? "" : "http://" + host.trim() + "/");
     }
 
     private static void add(Map<String, List<String>> fields, String name, String value) {

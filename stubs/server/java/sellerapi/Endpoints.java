@@ -1,8 +1,10 @@
 /*
  * API stand-in: a stand-in for the seller back end that can't be had, serving MyApi from an
  * in-memory store seeded from stubs/server/seller-store.json.
- * This file holds the endpoints and the path -> endpoint map. To add one: write a static method
- * (ApiRequest, Store) -> JsonObject and put it in all() under its MyApi path.
+ * This file holds the path -> endpoint map and the start-up endpoints (service_first_call, login).
+ * The others live by area in AuthEndpoints, DashboardEndpoints, OrderEndpoints, ProductEndpoints
+ * and EditorEndpoints (shared helpers in Api). To add one: write a static method
+ * (ApiRequest, Store) -> JsonObject and register it under its MyApi path.
  */
 package sellerapi;
 
@@ -28,6 +30,11 @@ final class Endpoints {
         Map<String, Endpoint> m = new LinkedHashMap<>();
         m.put("service_first_call", Endpoints::serviceFirstCall);
         m.put("login", Endpoints::login);
+        AuthEndpoints.register(m);
+        DashboardEndpoints.register(m);
+        OrderEndpoints.register(m);
+        ProductEndpoints.register(m);
+        EditorEndpoints.register(m);
         return m;
     }
 

@@ -2,7 +2,8 @@
  * API stand-in: a stand-in for the seller back end that can't be had, serving MyApi
  * (data/network/MyApi.kt) from an in-memory store seeded from stubs/server/seller-store.json.
  * This file is the HTTP server (JDK com.sun.net.httpserver, bound to 127.0.0.1 only) and its
- * path -> endpoint routing; the endpoints themselves live in Endpoints.java.
+ * path -> endpoint routing (plus GET /media/... for uploaded files); the endpoints themselves are
+ * listed in Endpoints.java and live in Auth/Dashboard/Order/Product/EditorEndpoints.java.
  */
 package sellerapi;
 
@@ -27,7 +28,9 @@ import java.util.concurrent.Executors;
  * Usage from a test: {@code SellerApiServer s = SellerApiServer.start(0);} then point Retrofit at
  * {@code s.baseUrl()}, read or change data through {@code s.store()}, and {@code s.stop()} at the end.
  * Every request is a POST to baseUrl + path with a form-encoded or multipart body; every answer is
- * JSON. Errors answer a non-2xx status with {"success":0,"msg":...[,"msg_ar":...]}.
+ * JSON. Errors answer a non-2xx status with {"success":0,"msg":...[,"msg_ar":...]}; a request
+ * whose accesstoken is not the account's answers 401. Image and PDF URLs in answers point at
+ * GET baseUrl + "media/...".
  */
 public final class SellerApiServer {
 
@@ -126,6 +129,10 @@ public final class SellerApiServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = trimSlashes(ex.getRequestURI().getPath());
+        if (path.startsWith("media/") && !"POST".equalsIgnoreCase(ex.getRequestMethod())) {
+            serveMedia(ex, path);
+            return;
+        }
         int status = 200;
         JsonObject answer;
         try (ex) {
@@ -156,6 +163,40 @@ public final class SellerApiServer {
             }
         }
         if (logRequests) System.err.println(ex.getRequestMethod() + " /" + path + " -> " + status);
+    }
+
+    /**
+     * GET /media/...: an uploaded file with its content type, or, for a media path the seed data
+     * names but has no bytes for, a small grey PNG placeholder; 404 otherwise.
+     */
+    private void serveMedia(HttpExchange ex, String path) throws IOException {
+        try (ex) {
+            Store.Media file = store.media(path);
+            byte[] bytes;
+            String type;
+            if (file != null) {
+                bytes = file.bytes();
+                type = file.contentType();
+            } else if (store.read(root -> Api.mentionsMedia(root, path))) {
+                bytes = Api.PLACEHOLDER_PNG;
+                type = "image/png";
+            } else {
+                bytes = GSON.toJson(new ApiError(404, "no such media", null).body()).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                ex.sendResponseHeaders(404, bytes.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", type);
+            boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
+            ex.sendResponseHeaders(200, head ? -1 : bytes.length);
+            if (!head) try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        if (logRequests) System.err.println(ex.getRequestMethod() + " /" + path);
     }
 
     private static String trimSlashes(String path) {

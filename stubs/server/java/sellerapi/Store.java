@@ -17,13 +17,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 /**
  * Top-level keys of the data: service, account (the one seller: credentials, ids, accesstoken,
- * seller{...}, plan{...}, left_menu[...]), sessions, order_statuses, cities, categories (flat,
- * parent_id 0 = root, three levels), brands, attributes (with values), products (with variants)
- * and orders (with items). See seller-store.json.
+ * seller{...}, plan{...}, left_menu[...]), sessions, password_resets (one-time codes of
+ * forgotpassword), order_statuses, cities, categories (flat, parent_id 0 = root, three levels),
+ * brands, attributes (with values), products (with variants, images, pdfs, videos, activity) and
+ * orders (with items). See seller-store.json. Uploaded files are kept beside the tree, in memory.
  */
 public final class Store {
     static final List<String> REQUIRED_KEYS = List.of("service", "account", "order_statuses", "cities",
@@ -31,6 +34,12 @@ public final class Store {
 
     private final Path source;
     private JsonObject root;
+    /** Uploaded files (images, PDFs) by path under "media/", e.g. "media/products/5005/1.jpg". */
+    private final Map<String, Media> media = new ConcurrentHashMap<>();
+
+    /** One stored file: its original name, content type and bytes. */
+    public record Media(String name, String contentType, byte[] bytes) {
+    }
 
     private Store(Path source, JsonObject root) {
         this.source = source;
@@ -49,6 +58,7 @@ public final class Store {
             for (String key : REQUIRED_KEYS)
                 if (!root.has(key)) throw new IOException(file + ": missing top-level key \"" + key + "\"");
             if (!root.has("sessions")) root.add("sessions", new JsonArray());
+            if (!root.has("password_resets")) root.add("password_resets", new JsonArray());
             return root;
         } catch (RuntimeException e) { // Gson's JsonParseException and friends
             throw new IOException(file + ": " + e.getMessage(), e);
@@ -62,6 +72,20 @@ public final class Store {
     /** Throws away every change and loads the data file again (e.g. between tests). */
     public synchronized void reload() throws IOException {
         root = read(source);
+        media.clear();
+    }
+
+    public void putMedia(String path, Media file) {
+        media.put(path, file);
+    }
+
+    /** The uploaded file at path, or null. */
+    public Media media(String path) {
+        return media.get(path);
+    }
+
+    public void removeMedia(String path) {
+        media.remove(path);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.belvonix.shopinisellerapplication.util.applang
 
 class ProductVariantListAdapter(
     private val mContext: Context,
-    private var productList: List<Data>,
+    private var productList: MutableList<Data>,
     private val variantItemClickListener: VariantItemClickListener
 ) :
     RecyclerView.Adapter<ProductVariantListAdapter.UserHolder>() {

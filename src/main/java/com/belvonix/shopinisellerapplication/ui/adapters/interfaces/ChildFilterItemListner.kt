@@ -1,11 +1,11 @@
 package com.belvonix.shopinisellerapplication.ui.adapters.interfaces
 
 /**
- * Filter callbacks; the brand id and both category lists may be null.
+ * Filter callbacks: the chosen brand id, and the checked category positions and ids.
  */
 interface ChildFilterItemListner {
 
-    fun filterBrandOnClick(brandId: String?)
-    fun filterCatOnClick(categoryFilterList: ArrayList<String?>?, categoryIdList: ArrayList<String?>?)
+    fun filterBrandOnClick(brandId: String)
+    fun filterCatOnClick(categoryFilterList: ArrayList<String>, categoryIdList: ArrayList<String>)
 
 }

@@ -5,7 +5,7 @@ import com.belvonix.shopinisellerapplication.respose_pojo.productpojo.ProductPoj
 
 /**
  * Product row callbacks. checkBox passes both row lists, the category name and id lists, the new
- * checked state and productId together. disApprovedIconClick's productId may be null.
+ * checked state and productId together.
  */
 interface ProductClickListener {
 
@@ -14,6 +14,6 @@ interface ProductClickListener {
     fun statusClick(productList: List<ProductPojo> ,position: Int,id: Int)
     fun productViewMoreClick(position: Int, id: Int,productList: List<ProductPojo>)
     fun variantClick(position: Int )
-    fun disApprovedIconClick(productId: String?)
+    fun disApprovedIconClick(productId: String)
 
 }

@@ -6,7 +6,7 @@ import com.belvonix.shopinisellerapplication.respose_pojo.productpojo.Data
  * Reports a variant tap; position indexes variantList.
  */
 interface VariantItemClickListener {
-    fun onVariantItemClick(position: Int, variantList: List<Data>, variantPopUpFlag: String)
+    fun onVariantItemClick(position: Int, variantList: MutableList<Data>, variantPopUpFlag: String)
 
 
 }

@@ -74,7 +74,7 @@ class FilterActivity : AppCompatActivity(), KodeinAware, AuthListner,
         viewModel= ViewModelProvider(this, factory).get(FilterViewModel::class.java)
 
         binding.setFilterViewModel(viewModel)
-        viewModel.setAuthListener(this)
+        viewModel.authListener = this
         initCode()
         eventListner()
 
@@ -88,7 +88,7 @@ class FilterActivity : AppCompatActivity(), KodeinAware, AuthListner,
         binding.toolbar.setNavigationOnClickListener {
             // Clears the remembered expanded section before leaving, so the next time this screen
             // opens it starts collapsed.
-            AppManager.setExpandedFilterItem("")
+            AppManager.expandedFilterItem = ""
             finish()
         }
 
@@ -457,11 +457,11 @@ class FilterActivity : AppCompatActivity(), KodeinAware, AuthListner,
 
     }
 
-    override fun onFailure(value: String) {
+    override fun onFailure(value: String?) {
 
     }
 
-    override fun validationFail(value: String, field: String) {
+    override fun validationFail(value: String?, field: String?) {
 
     }
 
@@ -474,7 +474,7 @@ class FilterActivity : AppCompatActivity(), KodeinAware, AuthListner,
     override fun filterCatOnClick(categoryFilterList:ArrayList<String>,categoryIdList:ArrayList<String>) {
         filterCatSelectedItems=categoryFilterList
         filterCatIDSelectedItems=categoryIdList
-        AppManager.setFilterSelectedCatItemsConst(filterCatSelectedItems)
+        AppManager.filterSelectedCatItemsConst = filterCatSelectedItems
         Log.i("filtercat","${filterCatSelectedItems} $categoryIdList" )
 
     }
@@ -484,7 +484,7 @@ class FilterActivity : AppCompatActivity(), KodeinAware, AuthListner,
      */
     override fun filterBrandOnClick(brandId: String) {
         filterBrandIDSelectedItems=brandId
-        AppManager.setFilterSelectedBrandItemsConst(filterBrandSelectedItems)
+        AppManager.filterSelectedBrandItemsConst = filterBrandSelectedItems
         Log.i("filterbrand","${filterBrandSelectedItems} $brandId" )
     }
     /**

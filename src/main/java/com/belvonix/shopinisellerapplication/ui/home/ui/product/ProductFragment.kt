@@ -65,7 +65,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
     private lateinit var layoutManager: LinearLayoutManager
     private var previousTotalItemCount = 0
     private lateinit var productAdapter: ProductAdapter
-    private lateinit var productViewModel: ProductViewModel
+    lateinit var productViewModel: ProductViewModel
     private var sortMap: HashMap<String, String>? = null
     private var sortSelectedIndex: Int = 0
     private var startingPageIndex = 0
@@ -74,8 +74,8 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
     val addProfrag: Fragment = AddProductFragment()
     var basicInfofrag : Fragment= BasicInfoFragment()
     val basicInfoEditfrag: Fragment = BasicInfoEditFragment()
-    private var pageNo : Int = 1
-    private var productState = ""
+    var pageNo : Int = 1
+    var productState = ""
     private val active = "Active"
     private val inactive = "Inactive"
     private var isLoading = true
@@ -213,8 +213,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
 
         }
 
-        binding.sortLl.setOnClickListener {
-        }
+        binding.sortLl.setOnClickListener(SortDialogClickListener(this))
 
         layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
 
@@ -244,7 +243,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
         // still fire while this view is gone.
         getProductResponseList.observe(requireActivity(), androidx.lifecycle.Observer { list ->
             isProductApiCalled = true
-            val dataPojo: MutableList<ProductPojo> = list.data
+            val dataPojo: List<ProductPojo> = list.data
             // productState picks which backing list receives the response. "" means unfiltered,
             // and "Active" or "Inactive" use their own lists.
             if (productState == ""){

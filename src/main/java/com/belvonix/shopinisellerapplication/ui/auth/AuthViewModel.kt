@@ -94,7 +94,7 @@ class AuthViewModel(
 
     //after login fetch user details from the database
     fun getLoggedInUser(): LiveData<User> {
-        return repository.user
+        return repository.getUser()
     }
 
 
@@ -130,7 +130,7 @@ class AuthViewModel(
                         AppPreference.getInstance(applicationcontext).user = userPojo.value
                         val user = gson.fromJson(jObj.getJSONObject("data").toString(), User::class.java)
                         loginPojo.value = gson.fromJson(jObj.toString(), LoginResponse::class.java)
-                        AppPreference.getInstance(applicationcontext).loginResponse = loginPojo.value
+                        AppPreference.getInstance(applicationcontext).setLoginResponse(loginPojo.value)
                         //Saving the user to DB
                         repository.saveUser(user)
                     } else {

@@ -95,7 +95,7 @@ class LoginActivity : AppCompatActivity(), AuthListner, KodeinAware {
                         // This runs after startActivity, on a view model that belongs to the
                         // activity being cleared, so the new screen starts from initCode instead
                         // of this value.
-                        viewModel.language.value = binding.languageEdt.text.toString()
+                        viewModel.Language.value = binding.languageEdt.text.toString()
                     }
                     1 -> {
                         langsetandreload("ar")
@@ -105,7 +105,7 @@ class LoginActivity : AppCompatActivity(), AuthListner, KodeinAware {
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK
                         startActivity(intent)
-                        viewModel.language.value = binding.languageEdt.text.toString()
+                        viewModel.Language.value = binding.languageEdt.text.toString()
 
                     }
                 }
@@ -113,13 +113,13 @@ class LoginActivity : AppCompatActivity(), AuthListner, KodeinAware {
         }
         // These are read once at setup, before the user types, so they only seed the view model
         // with the fields' starting text.
-        viewModel.emailAddress.value = binding.emailphEdt.text.toString()
-        viewModel.password.value = binding.passwordEdt.text.toString()
-        viewModel.language.value = binding.languageEdt.text.toString()
+        viewModel.EmailAddress.value = binding.emailphEdt.text.toString()
+        viewModel.Password.value = binding.passwordEdt.text.toString()
+        viewModel.Language.value = binding.languageEdt.text.toString()
 
         // Any non-null user clears the task and opens MainActivity, so pressing back from there
         // cannot return to login.
-        viewModel.loggedInUser.observe(this, Observer {
+        viewModel.getLoggedInUser().observe(this, Observer {
             if (it != null) {
                 var intent = Intent(this@LoginActivity, MainActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or

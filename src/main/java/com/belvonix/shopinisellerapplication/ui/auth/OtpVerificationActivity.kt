@@ -80,7 +80,7 @@ class OtpVerificationActivity : AppCompatActivity() , AuthListner, KodeinAware {
 
         // The email comes from the launching Intent. It is null when the extra is absent, and is
         // stored before any verify call.
-        viewModel.emailAddress.value = intent.extras?.getString("email")
+        viewModel.EmailAddress.value = intent.extras?.getString("email")
 
 
     }

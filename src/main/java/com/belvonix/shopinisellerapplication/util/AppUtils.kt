@@ -72,7 +72,7 @@ var productVarId = 0
 var usedproductForMemberShip = false
 var usedproductForMemberShipEdit = false
 
-var PopUpPrimaryColorList = ArrayList<ChooseColorModel>()
+var popUpPrimaryColorList = ArrayList<ChooseColorModel>()
 val multiSelectPrimaryColorIdList: ArrayList<String> = ArrayList<String>()
 val multiSelectPrimaryColorNameList: ArrayList<String> = ArrayList<String>()
 

@@ -56,9 +56,9 @@ class AddNewCategoryAdapterEditUpdated(
     override fun onBindViewHolder(holder: UserHolder, position: Int) {
         // This level is never hidden when its list is empty, unlike the three below it. A recycled
         // row that once showed a main category keeps it visible.
-        if (subCatListupdated.get(position).MainCatList.size > 0) {
+        if (subCatListupdated.get(position).mainCatList.size > 0) {
             holder.select_category_ll.visibility = View.VISIBLE
-            for (subCatList in subCatListupdated.get(position).MainCatList) {
+            for (subCatList in subCatListupdated.get(position).mainCatList) {
                 // If several entries are selected, the last one in list order is the one shown.
                 if (subCatList.select) {
                     // Any language code other than "ar" falls back to the English name.
@@ -74,10 +74,10 @@ class AddNewCategoryAdapterEditUpdated(
 
         // The text is cleared only at this level. At the main, second and third levels a recycled
         // row keeps its old text when no entry is selected.
-        if (subCatListupdated.get(position).SubCatList1.size > 0) {
+        if (subCatListupdated.get(position).subCatList1.size > 0) {
             holder.select_subCategory_ll.visibility = View.VISIBLE
             holder.txt_subCat1.text = ""
-            for (subCatList in subCatListupdated.get(position).SubCatList1) {
+            for (subCatList in subCatListupdated.get(position).subCatList1) {
                 if (subCatList.select) {
                     if (AppManager.getAppLang(mContext!!) == "ar") {
 
@@ -91,9 +91,9 @@ class AddNewCategoryAdapterEditUpdated(
             holder.select_subCategory_ll.visibility = View.GONE
         }
 
-        if (subCatListupdated.get(position).SubCatList2.size > 0) {
+        if (subCatListupdated.get(position).subCatList2.size > 0) {
             holder.select_subcategory_ll2.visibility = View.VISIBLE
-            for (subCatList in subCatListupdated.get(position).SubCatList2) {
+            for (subCatList in subCatListupdated.get(position).subCatList2) {
                 if (subCatList.select) {
                     if (AppManager.getAppLang(mContext!!) == "ar") {
 
@@ -107,9 +107,9 @@ class AddNewCategoryAdapterEditUpdated(
             holder.select_subcategory_ll2.visibility = View.GONE
         }
 
-        if (subCatListupdated.get(position).SubCatList3.size > 0) {
+        if (subCatListupdated.get(position).subCatList3.size > 0) {
             holder.select_subCategory_ll3.visibility = View.VISIBLE
-            for (subCatList in subCatListupdated.get(position).SubCatList3) {
+            for (subCatList in subCatListupdated.get(position).subCatList3) {
                 if (subCatList.select) {
                     if (AppManager.getAppLang(mContext!!) == "ar") {
 
@@ -142,9 +142,9 @@ class AddNewCategoryAdapterEditUpdated(
                 // created.
                 val bundle = Bundle()
                 // The list itself goes into the bundle, and "catNumber" is one level deeper than
-                // the list: MainCatList is sent as "subCat1", SubCatList1 as "subCat2", and so on
+                // the list: mainCatList is sent as "subCat1", subCatList1 as "subCat2", and so on
                 // up to "subCat4".
-                bundle.putSerializable("subCatlist", subCatListupdated.get(position).MainCatList)
+                bundle.putSerializable("subCatlist", subCatListupdated.get(position).mainCatList)
                 // The row index goes in as a string, so whoever reads "subcatlistPosition" has to
                 // parse it back into an Int.
                 bundle.putString("subcatlistPosition", position.toString())
@@ -162,7 +162,7 @@ class AddNewCategoryAdapterEditUpdated(
                 courseDetailBottomSheetFragment.show(fragmentManager, "maincat")
 
                 val bundle = Bundle()
-                bundle.putSerializable("subCatlist", subCatListupdated.get(position).SubCatList1)
+                bundle.putSerializable("subCatlist", subCatListupdated.get(position).subCatList1)
                 bundle.putString("subcatlistPosition", position.toString())
                 bundle.putString("catNumber", "subCat2")
                 courseDetailBottomSheetFragment.arguments = bundle
@@ -178,7 +178,7 @@ class AddNewCategoryAdapterEditUpdated(
                 courseDetailBottomSheetFragment.show(fragmentManager, "maincat")
 
                 val bundle = Bundle()
-                bundle.putSerializable("subCatlist", subCatListupdated.get(position).SubCatList2)
+                bundle.putSerializable("subCatlist", subCatListupdated.get(position).subCatList2)
                 bundle.putString("subcatlistPosition", position.toString())
                 bundle.putString("catNumber", "subCat3")
                 courseDetailBottomSheetFragment.arguments = bundle
@@ -194,7 +194,7 @@ class AddNewCategoryAdapterEditUpdated(
                 courseDetailBottomSheetFragment.show(fragmentManager, "maincat")
 
                 val bundle = Bundle()
-                bundle.putSerializable("subCatlist", subCatListupdated.get(position).SubCatList3)
+                bundle.putSerializable("subCatlist", subCatListupdated.get(position).subCatList3)
                 bundle.putString("subcatlistPosition", position.toString())
                 bundle.putString("catNumber", "subCat4")
                 courseDetailBottomSheetFragment.arguments = bundle

@@ -78,7 +78,7 @@ class MainAttrAdapter(
                     attributeList!!.get(i).isSelected = false
                     attributeList!!.get(i).optionListNames = ""
                     for (i in attributeList!!.get(position).attr!!) {
-                        i.isSelected = false
+                        i.selected = false
                     }
                 }
             }
@@ -134,7 +134,7 @@ class MainAttrAdapter(
                     attributeList!!.get(i).isSelected = false
                     attributeList!!.get(i).optionListNames = ""
                     for (i in attributeList!!.get(position).attr!!) {
-                        i.isSelected = false
+                        i.selected = false
                     }
                 }
             }

@@ -18,7 +18,6 @@ import com.belvonix.shopinisellerapplication.models.ChooseColorModel
 import com.belvonix.shopinisellerapplication.ui.adapters.interfaces.PrimaryProductColorItemClickListener
 import com.belvonix.shopinisellerapplication.util.applang
 
-import kotlinx.android.synthetic.main.item_multi_select_recycler_adapter.view.*
 
 import java.util.Locale
 
@@ -38,9 +37,9 @@ class MultiSelectListAdapter(
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val title: TextView = view.txt_filter_type
-        val tick: ImageView = view.img_tick
-        val mColor: CardView = view.cv_color
+        val title: TextView = view.findViewById(R.id.txt_filter_type)
+        val tick: ImageView = view.findViewById(R.id.img_tick)
+        val mColor: CardView = view.findViewById(R.id.cv_color)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -17,7 +17,6 @@ import com.belvonix.shopinisellerapplication.data.AppManager
 import com.belvonix.shopinisellerapplication.models.newproductsystem.Attr
 import com.belvonix.shopinisellerapplication.ui.home.ui.product.AttributeItemClickListner
 
-import kotlinx.android.synthetic.main.item_multi_select_recycler_adapter.view.*
 
 import java.util.Locale
 
@@ -36,9 +35,9 @@ class MultiSelectMainAttrListAdapter(
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val title: TextView = view.txt_filter_type
-        val tick: ImageView = view.img_tick
-        val mColor: CardView = view.cv_color
+        val title: TextView = view.findViewById(R.id.txt_filter_type)
+        val tick: ImageView = view.findViewById(R.id.img_tick)
+        val mColor: CardView = view.findViewById(R.id.cv_color)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvonix.shopinisellerapplication.R
 import com.belvonix.shopinisellerapplication.models.SubCatDetails
 import com.belvonix.shopinisellerapplication.ui.home.ui.product.SubCatAddPopupUpdated
-import com.belvonix.shopinisellerapplication.util.getApplang
+import com.belvonix.shopinisellerapplication.util.applang
 
 import java.util.Locale
 
@@ -42,7 +42,7 @@ class SubCatitemListAdapterAddUpdated(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (getApplang().equals("ar")) {
+        if (applang.equals("ar")) {
             holder.carName.text = categoryList[position].catNameAr
 
         } else {
@@ -91,7 +91,7 @@ class SubCatitemListAdapterAddUpdated(
 
         if (categoryList.isNotEmpty()) {
             for (d in categoryList) {
-                if (getApplang().equals("ar")) {
+                if (applang.equals("ar")) {
                     // The name for the active language must not be null, or this throws.
                     if (d.catNameAr!!.lowercase(Locale.getDefault())
                             .contains(text.lowercase(Locale.getDefault()))

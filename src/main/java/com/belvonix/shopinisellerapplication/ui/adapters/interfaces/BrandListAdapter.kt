@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.belvonix.shopinisellerapplication.R
 import com.belvonix.shopinisellerapplication.models.BrandModel
-import com.belvonix.shopinisellerapplication.util.getApplang
-import com.belvonix.shopinisellerapplication.util.getBrandPopUpFlag
+import com.belvonix.shopinisellerapplication.util.applang
+import com.belvonix.shopinisellerapplication.util.brandPopUpFlag
 
 import java.util.Locale
 
@@ -37,7 +37,7 @@ class BrandListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Only "ar" shows Arabic names; any other language shows English.
-        if (getApplang() == "ar") {
+        if (applang == "ar") {
             holder.carName.text = productPopUpList[position].nameAr
         } else {
             holder.carName.text = productPopUpList[position].nameEng
@@ -46,7 +46,7 @@ class BrandListAdapter(
         holder.itemView.setOnClickListener {
             // Passes the list currently shown, so position indexes the filtered list, not the
             // original.
-            itemClickListener.onBrandItemClick(position, productPopUpList, getBrandPopUpFlag())
+            itemClickListener.onBrandItemClick(position, productPopUpList, brandPopUpFlag)
         }
     }
 
@@ -64,7 +64,7 @@ class BrandListAdapter(
 
         if (productPopUpList.isNotEmpty()) {
             for (s in productPopUpList) {
-                if (getApplang() == "ar") {
+                if (applang == "ar") {
                     if (s.nameAr.toLowerCase(Locale.getDefault()).contains(text.toLowerCase(Locale.getDefault()))) {
                         filteredList.add(s)
                     }

@@ -482,11 +482,11 @@ class BasicInfoEditFragment : Fragment(), AuthListner, KodeinAware,CategoryItemC
         })
 
 
-        productViewModel.mainCatSpinnerlist.observe(requireActivity(), Observer { })
+        productViewModel.mainCatSpinnerlist.observe(requireActivity(), BasicInfoEditMainCategoryObserver)
 
         productViewModel.get_root_categories_sellerResponse.observe(
             requireActivity(),
-            Observer { }
+            BasicInfoEditResponseLogger
         )
 
 
@@ -575,12 +575,12 @@ class BasicInfoEditFragment : Fragment(), AuthListner, KodeinAware,CategoryItemC
     private fun callCategoryApi() {
         productViewModel.getParentCategoryList()
         // The request is started before the observer is attached.
-        productViewModel.catSpinnerlist.observe(requireActivity(), Observer { })
+        productViewModel.catSpinnerlist.observe(requireActivity(), BasicInfoEditCategoryObserver)
     }
 
     private fun callBrandApi() {
         productViewModel.getBrandList()
-        productViewModel.brandlist.observe(requireActivity(), Observer { })
+        productViewModel.brandlist.observe(requireActivity(), BasicInfoEditBrandObserver)
     }
 
 

@@ -248,12 +248,12 @@ class BasicInfoFragment : Fragment(), AuthListner, KodeinAware,
 
     private fun callCategoryApi() {
         productViewModel.getParentCategoryList()
-        productViewModel.catSpinnerlist.observe(requireActivity(), Observer { })
+        productViewModel.catSpinnerlist.observe(requireActivity(), BasicInfoCategoryObserver)
     }
 
     private fun callBrandApi() {
         productViewModel.getBrandList()
-        productViewModel.brandlist.observe(requireActivity(), Observer { })
+        productViewModel.brandlist.observe(requireActivity(), BasicInfoBrandObserver)
     }
 
     /**
@@ -296,7 +296,7 @@ class BasicInfoFragment : Fragment(), AuthListner, KodeinAware,
         })
 
 
-        productViewModel.get_root_categories_sellerResponse.observe(requireActivity(), Observer { })
+        productViewModel.get_root_categories_sellerResponse.observe(requireActivity(), BasicInfoResponseLogger)
         // Level-one result. Zero records hides all three sub-category sections, because deeper
         // levels cannot exist without this one. Visibility is left alone when
         // isComingFromNewCategory is true.

@@ -121,7 +121,7 @@ class BrandFragmentPopup : DialogFragment(), KodeinAware, BrandItemClickListener
      * the same thing, so the flag only gates whether anything is delivered. An unknown flag just
      * dismisses.
      */
-    override fun onBrandItemClick(position: Int, carMakeList: MutableList<BrandModel>, carPopUpFlag: String) {
+    override fun onBrandItemClick(position: Int, carMakeList: List<BrandModel>, carPopUpFlag: String) {
         val supportFragmentManager = requireActivity().supportFragmentManager
         when (brandPopUpFlag) {
             "maincategory" -> {

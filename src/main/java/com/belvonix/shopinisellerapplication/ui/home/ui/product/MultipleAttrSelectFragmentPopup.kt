@@ -132,7 +132,7 @@ class MultipleAttrSelectFragmentPopup(
 
     override fun onCarItemClick(
         position: Int,
-        carMakeList: MutableList<ChooseColorModel>,
+        carMakeList: List<ChooseColorModel>,
         carPopUpFlag: String
     ) {
         // Looked up on every click, because the selected titles are written straight into that
@@ -176,7 +176,7 @@ class MultipleAttrSelectFragmentPopup(
             val modelTitle = multiSelectPrimaryColorNameList.joinToString(",")
             Log.e("MultiSelectTitles_Model", ">>> $modelTitle")
             // Titles follow the same join, so "Red" and "Blue" give "Red,Blue".
-            fragment.mainAttrValueTxt = modelTitle
+            fragment.setMainAttrValueTxt(modelTitle)
         } else {
             // With nothing selected, the make value in BasicInfoFragment is cleared to empty
             // strings.
@@ -204,7 +204,7 @@ class MultipleAttrSelectFragmentPopup(
         dialog?.window!!.setLayout(width, height)
     }
 
-    override fun attrItemClick(mainAttrList: MutableList<Attr>, position: Int) {
+    override fun attrItemClick(mainAttrList: List<Attr>, position: Int) {
 
         // This local applang shadows the global one used in onCarItemClick and is read fresh from
         // AppManager.

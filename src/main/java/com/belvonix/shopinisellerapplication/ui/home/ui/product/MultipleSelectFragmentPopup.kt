@@ -111,7 +111,7 @@ class MultipleSelectFragmentPopup : DialogFragment(), KodeinAware, PrimaryProduc
     /**
      * The lookup casts to BasicInfoFragment, so it throws when no fragment carries that tag.
      */
-    override fun onCarItemClick(position: Int, carMakeList: MutableList<ChooseColorModel>, carPopUpFlag: String) {
+    override fun onCarItemClick(position: Int, carMakeList: List<ChooseColorModel>, carPopUpFlag: String) {
 
         // Toggle the selection and pass the joined names to the basic info form
         val basicFragment: BasicInfoFragment =

@@ -1,0 +1,81 @@
+package com.belvonix.shopinisellerapplication.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvonix.shopinisellerapplication.R;
+import com.belvonix.shopinisellerapplication.ui.home.ui.product.ProductViewModel;
+
+/**
+ * Binding for the brand_fragment_popup_fragment layout: the search box and the list of a picker dialog, and the dialog's ProductViewModel.
+ */
+public abstract class BrandFragmentPopupFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rcvCarMakeList;
+
+  @NonNull
+  public final SearchView searchView;
+
+  /**
+   * Null until setBrandPopup has stored a model.
+   */
+  @Bindable
+  protected ProductViewModel mBrandPopup;
+
+  protected BrandFragmentPopupFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rcvCarMakeList,
+      SearchView searchView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rcvCarMakeList = rcvCarMakeList;
+    this.searchView = searchView;
+  }
+
+  public abstract void setBrandPopup(@Nullable ProductViewModel brandPopup);
+
+  @Nullable
+  public ProductViewModel getBrandPopup() {
+    return mBrandPopup;
+  }
+
+  @NonNull
+  public static BrandFragmentPopupFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BrandFragmentPopupFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BrandFragmentPopupFragmentBinding>inflateInternal(inflater, R.layout.brand_fragment_popup_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BrandFragmentPopupFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BrandFragmentPopupFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BrandFragmentPopupFragmentBinding>inflateInternal(inflater, R.layout.brand_fragment_popup_fragment, null, false, component);
+  }
+
+  public static BrandFragmentPopupFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BrandFragmentPopupFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BrandFragmentPopupFragmentBinding)bind(component, view, R.layout.brand_fragment_popup_fragment);
+  }
+}

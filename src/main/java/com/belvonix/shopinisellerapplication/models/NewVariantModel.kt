@@ -6,7 +6,7 @@ import com.belvonix.shopinisellerapplication.respose_pojo.ColorModel
  * Equality and hashCode include the mutable list, so they change when it is edited.
  */
 data class NewVariantModel(
-        val ColorId: Int,
+        val colorId: Int,
         var newVariantArray: ArrayList<ColorModel>,
-        val ColorValue: Int
+        val colorValue: Int
 )

@@ -4,6 +4,6 @@ package com.belvonix.shopinisellerapplication.models
  * Equality and hashCode include the mutable image list, which can change later.
  */
 data class ProductImageModel (
-        val ColorId: Int,
-        var ProductImageArray: ArrayList<VarImageModel>
+        val colorId: Int,
+        var productImageArray: ArrayList<VarImageModel>
 )

@@ -13,4 +13,10 @@ data class VarModel(
     var parentColorAdapterPosition: Int,
     var isExisting: Boolean,
     var varProductId: String,
-)
+) {
+    /** An empty record; the caller fills colorId, position and spinnerval. */
+    constructor() : this(0, 0, HashMap(), "", 0, false, "")
+
+    /** Quantity available for this variant. */
+    var qtyAvb: Int = 0
+}

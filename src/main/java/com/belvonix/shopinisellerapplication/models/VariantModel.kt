@@ -13,4 +13,11 @@ data class VariantModel(
     var color_code: String,
     var selected: Boolean,
     var variantPosition: Int
-)
+) {
+    /** A placeholder entry (e.g. "Choose") that stands for no choice; its fields are set by the caller. */
+    constructor() : this(0, "", "", "", "", "", false, -1)
+
+    var title: String = ""
+    var varProductId: String = ""
+    var isExistingVar: Boolean = false
+}

@@ -17,6 +17,10 @@ public class ColorModel {
      * Boxed Boolean, so a setter can store null even though the constructor starts it at false.
      */
     Boolean isCoverImg;
+    /** Details copied from the row a new variant row is added from (edit page). */
+    public String variantColorColorDetails, variantColorValue, size, quantityAvb, barCode, costPerUnit, expectedPrice;
+    public int colorId;
+    public boolean isAddVariant, isQuantityAvb, isSeperateAdded;
 
     public ColorModel() {
         // Starts as an empty list so callers can add selections without a null check.

@@ -224,4 +224,7 @@ data class Currentproduct(
     val weight: Any,
     @SerializedName("weight_type")
     val weightType: Any
-)
+) {
+    /** The product's size variant, if the server sends one; copied to new variant rows. */
+    val sizeVariant: String? = null
+}

@@ -48,7 +48,7 @@ class AddVariantEditAdapter(private val mContext: Context, private val variantOp
 
     // Shared by every row of this adapter. The constructor seeds it with colorId -> colorValue,
     // and each spinner writes its chosen value id here under that spinner's attribute pool id.
-    var spinnerValHash: HashMap<String?, String?> = HashMap()
+    var spinnerValHash: HashMap<String, String> = HashMap()
     // The five value lists and five title lists are paired by slot. hideShowSpinners replaces them
     // with the option data, and the add-variant click overwrites index 0 of each with a
     // placeholder.
@@ -265,7 +265,7 @@ class AddVariantEditAdapter(private val mContext: Context, private val variantOp
                         quantity = if (!editable.toString().equals("")) Integer.parseInt(editable.toString()) else 0
                         val varQuantityModel = VarQuantityModel(variantList[position].varProductId, quantity, checkedVal)
                         for (i in newVarQuantity.indices) {
-                            if (newVarQuantity[i].getName().equals(variantList[position].varProductId)) {
+                            if (newVarQuantity[i].name.equals(variantList[position].varProductId)) {
                                 newVarQuantity[i] = varQuantityModel
                             }
                         }
@@ -328,7 +328,7 @@ class AddVariantEditAdapter(private val mContext: Context, private val variantOp
                 // The new row is last, so its 0-based position is size - 1.
                 varModel.position = variantList.size - 1
                 spinnerValHash[colorId.toString()] = colorValue.toString()
-                varModel.setSpinnerval(spinnerValHash)
+                varModel.spinnerval = spinnerValHash
                 // The parent id key is taken out of the shared map once it has been handed to this
                 // VarModel.
                 if (spinnerValHash.containsKey("cat_attribute_pool_parent_id")) {
@@ -338,9 +338,9 @@ class AddVariantEditAdapter(private val mContext: Context, private val variantOp
                 // Later price edits in this adapter match entries against this new parent
                 // position.
                 parentColorAdapterPosition = variantList.size - 1
-                val varPricesModel = VarPricesModel()
-                varPricesModel.varProductId = "0"
-                varPricesModel.amount = "0"
+                val varPricesModel = VarPricesModel("", "")
+                varPricesModel.product_id = "0"
+                varPricesModel.price = "0"
                 newVarPrices.add(varPricesModel)
                 addvariantbar_code_list.add("")
                 val cpuBarCodeVarModel = CpuBarCodeVarModel()

@@ -71,10 +71,10 @@ class ImageEditFinalAdapter(
             if (isChecked) {
                 for (i in productImageList.indices) {
                     if (i != position) {
-                        productImageList[i].coverImg = false
+                        productImageList[i].isCoverImg = false
                     }
                 }
-                productImageList[position].coverImg = true
+                productImageList[position].isCoverImg = true
                 // Full refresh because the previous cover row may be anywhere in the list and must
                 // be re-bound unchecked.
                 notifyDataSetChanged()

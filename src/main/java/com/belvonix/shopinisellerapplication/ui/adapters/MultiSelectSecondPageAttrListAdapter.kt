@@ -59,7 +59,7 @@ class MultiSelectSecondPageAttrListAdapter(private val context: FragmentActivity
             holder.title.text = attrValList[position].name_eng
         }
 
-        if(attrValList[position].isColor() == 1){
+        if(attrValList[position].isColor == 1){
             holder.mColor.visibility = View.VISIBLE
             // Color.parseColor throws IllegalArgumentException for a code it cannot parse, so
             // colour items need a code such as "#FF0000".
@@ -69,7 +69,7 @@ class MultiSelectSecondPageAttrListAdapter(private val context: FragmentActivity
         }
         // Both branches set the tick and the typeface because recycled holders keep the previous
         // row's look.
-        if (attrValList[position].getSelected()) {
+        if (attrValList[position].selected) {
             holder.tick.setImageResource(R.drawable.tick_blue)
             holder.title.setTypeface(null, Typeface.BOLD);
         } else {
@@ -80,10 +80,10 @@ class MultiSelectSecondPageAttrListAdapter(private val context: FragmentActivity
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
 
-                if (attrValList[position].getSelected()) {
-                    attrValList[position].setSelected(false)
+                if (attrValList[position].selected) {
+                    attrValList[position].selected = false
                 }else{
-                    attrValList[position].setSelected(true)
+                    attrValList[position].selected = true
                 }
 
                 itemClickListener.attrItemClick(attrValList, position)

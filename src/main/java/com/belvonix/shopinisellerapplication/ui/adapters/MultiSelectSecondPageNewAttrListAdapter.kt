@@ -58,11 +58,11 @@ class MultiSelectSecondPageNewAttrListAdapter(private val context: FragmentActiv
         }
 
         // A null colour flag is handled like 0 and hides the swatch.
-        if(attrValOptionsList[position].isColor()!= null) {
-            if (attrValOptionsList[position].isColor() == 1) {
+        if(attrValOptionsList[position].isColor!= null) {
+            if (attrValOptionsList[position].isColor == 1) {
                 holder.mColor.visibility = View.VISIBLE
                 // Color.parseColor throws IllegalArgumentException for a code it cannot parse.
-                holder.mColor.setCardBackgroundColor(Color.parseColor(attrValOptionsList[position].getColourCode()))
+                holder.mColor.setCardBackgroundColor(Color.parseColor(attrValOptionsList[position].colourCode))
             } else {
             holder.mColor.visibility = View.GONE
             }
@@ -71,8 +71,8 @@ class MultiSelectSecondPageNewAttrListAdapter(private val context: FragmentActiv
         }
 
         // A null selection flag shows as unselected.
-        if(attrValOptionsList[position].isSelected()!=null) {
-            if (attrValOptionsList[position].isSelected() == 1) {
+        if(attrValOptionsList[position].isSelected!=null) {
+            if (attrValOptionsList[position].isSelected == 1) {
                 holder.tick.setImageResource(R.drawable.tick_blue)
                 holder.title.setTypeface(null, Typeface.BOLD);
             } else {
@@ -87,8 +87,8 @@ class MultiSelectSecondPageNewAttrListAdapter(private val context: FragmentActiv
         // This runs after the selection branch, so a disabled option always looks selected
         // whatever its own flag is. It is dimmed to half opacity. A disabled view does not run its
         // click listener, so this option cannot be toggled.
-        if(attrValOptionsList[position].isDesible()!=null){
-            if(attrValOptionsList[position].isDesible()==1){
+        if(attrValOptionsList[position].isDesible!=null){
+            if(attrValOptionsList[position].isDesible==1){
                 holder.tick.setImageResource(R.drawable.tick_blue)
                 holder.title.setTypeface(null, Typeface.BOLD);
                 holder.itemView.isEnabled = false
@@ -100,14 +100,14 @@ class MultiSelectSecondPageNewAttrListAdapter(private val context: FragmentActiv
             override fun onClick(view: View?) {
 
                 // A null flag becomes 1, so the first tap on a never-set option selects it.
-                if (attrValOptionsList[position].isSelected()!=null) {
-                    if (attrValOptionsList[position].isSelected() ==1) {
-                        attrValOptionsList[position].setSelected(0)
+                if (attrValOptionsList[position].isSelected!=null) {
+                    if (attrValOptionsList[position].isSelected ==1) {
+                        attrValOptionsList[position].isSelected = 0
                     }else{
-                        attrValOptionsList[position].setSelected(1)
+                        attrValOptionsList[position].isSelected = 1
                     }
                 }else{
-                    attrValOptionsList[position].setSelected(1)
+                    attrValOptionsList[position].isSelected = 1
                 }
                 itemClickListener.attrItemClick(attrValOptionsList, position)
 

@@ -126,15 +126,15 @@ class ParentColorAdapter(private val mContext: Context,
         }
 
         if (applang == "ar") {
-            holder.tv_color.text = categoriesAttrSelected.getNameAr()
+            holder.tv_color.text = categoriesAttrSelected.nameAr
         } else {
-            holder.tv_color.text = categoriesAttrSelected.getNameEng()
+            holder.tv_color.text = categoriesAttrSelected.nameEng
         }
 
         // "#" marks a missing colour; any other code must parse as a colour string, or
         // Color.parseColor throws IllegalArgumentException.
-        if (categoriesAttrSelected.getColourCode() != "#") {
-            holder.rlColor.setBackgroundColor(Color.parseColor(categoriesAttrSelected.getColourCode()))
+        if (categoriesAttrSelected.colourCode != "#") {
+            holder.rlColor.setBackgroundColor(Color.parseColor(categoriesAttrSelected.colourCode))
         }
 
         // Every row indexes newVariantList, and the image list below, by its own position, so both

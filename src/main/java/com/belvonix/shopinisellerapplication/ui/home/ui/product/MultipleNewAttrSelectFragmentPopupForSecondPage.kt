@@ -75,7 +75,7 @@ class MultipleNewAttrSelectFragmentPopupForSecondPage(mContext: OthersInfoFinalF
             // An option is only ever set to true here, never reset. An option flagged on an
             // earlier open keeps its flag even if mainValueId has changed since.
             if (valueId.id == toAddMoreColorAttr.mainValueId)
-                valueId.mainProduct = true
+                valueId.isMainProduct = true
         }
 
         layoutManager = LinearLayoutManager(requireContext())

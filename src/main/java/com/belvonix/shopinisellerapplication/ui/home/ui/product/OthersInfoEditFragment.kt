@@ -293,7 +293,7 @@ class OthersInfoEditFragment : Fragment(), AuthListner, KodeinAware,
             productViewModel.covverImgListPoss.value = coverImgPos
             // The flag is set before the request starts, so anything reading it during the call
             // sees the edit flow.
-            setFromEditProductsecondPage(true)
+            fromEditProductsecondPage = true
             productViewModel.addProductPageTwo()
         }
     }
@@ -346,7 +346,7 @@ class OthersInfoEditFragment : Fragment(), AuthListner, KodeinAware,
 
                 parentList = attrVariantResponse.categoriesAttrSelected
                 try {
-                    setComingFromOthersInfoFragment(true)
+                    comingFromOthersInfoFragment = true
                     // These shared lists are cleared on every emission, so a repeated response
                     // rebuilds them instead of appending duplicates.
                     mainAttrValueList.clear()
@@ -1014,7 +1014,7 @@ class OthersInfoEditFragment : Fragment(), AuthListner, KodeinAware,
                 }
             }
             addvariantbarEdit_code_list.add(addvariantbar_code)
-            setNewVarAdded(true)
+            isNewVarAdded = true
             val hashMap = HashMap<String, String>()
             hashMap[colorIdForNewVar.toString()] = colorValueForNewVar.toString()
             hashMap[colorIdForNewVar.toString()] = colorValueForNewVar.toString()
@@ -1125,7 +1125,11 @@ class OthersInfoEditFragment : Fragment(), AuthListner, KodeinAware,
         productViewModel.prodVariantDel(delNote, varProductid)
     }
 
-    override fun onDeleteProdImg(imgId: String) {
-        productViewModel.prodImgDel(imgId)
+    override fun undoVariantDelete(variantList: ArrayList<ColorModel>) {
+        parentColorAdapter.notifyDataSetChanged()
+    }
+
+    override fun onDeleteProdImg(imgId: String?) {
+        productViewModel.prodImgDel(imgId.toString())
     }
 }

@@ -488,7 +488,7 @@ class OthersInfoFinalFragment : Fragment(), AuthListner, KodeinAware, ProductImg
                             varImgModel.imgId = it.categoriesAttrSelected[i].images[j].id
                             varImgModel.imgUrl = it.categoriesAttrSelected[i].images[j].imgname
                             varImgModel.isExistingImg = true
-                            varImgModel.setCoverImg(it.categoriesAttrSelected[i].images[j].coverimage)
+                            varImgModel.coverImg = it.categoriesAttrSelected[i].images[j].coverimage
                             if(it.categoriesAttrSelected[i].images[j].coverimage == 1){
                                 varImgModel.isCoverImg = true
                             }else{
@@ -828,7 +828,7 @@ class OthersInfoFinalFragment : Fragment(), AuthListner, KodeinAware, ProductImg
                 currentColorPojo.backgroundColorCode = "#000000"
                 currentColorPojo.isImageUploadLayoutShown = false
                 currentColorPojo.isTopColorlay = false
-                currentColorPojo.isAddnewvarLay = false
+                currentColorPojo.addnewvarLay = false
 
                 // Reset so the main product is always added to the placeholder group.
                 defaultVarFill =0
@@ -1109,7 +1109,7 @@ class OthersInfoFinalFragment : Fragment(), AuthListner, KodeinAware, ProductImg
         pref = PreferenceProvider(requireContext())
         viewdialog = CustomDialogClass(requireActivity())
         applang = AppManager.getAppLang(requireActivity())
-        productSecondpageViewModel.setAppLang(applang)
+        productSecondpageViewModel.appLang = applang
 
 
 
@@ -1208,7 +1208,7 @@ class OthersInfoFinalFragment : Fragment(), AuthListner, KodeinAware, ProductImg
                         imgModel.isExistingImg = false
                         // The first image added to a group with no images becomes its cover.
                         if(secondpageVarPojo.totalColorList[currentColorPosition].imageList.size == 0){
-                            imgModel.setCoverImg(true)
+                            imgModel.isCoverImg = true
                         }
 
                         // The image goes into the group recorded by imageUpload
@@ -1277,9 +1277,9 @@ class OthersInfoFinalFragment : Fragment(), AuthListner, KodeinAware, ProductImg
         productSecondpageViewModel.prodVariantDel(delNote,varProductid)
     }
 
-    override fun onDeleteProdImg(imgId: String) {
+    override fun onDeleteProdImg(imgId: String?) {
 
-        productSecondpageViewModel.prodImgDel(imgId)
+        productSecondpageViewModel.prodImgDel(imgId.toString())
     }
 
     override fun newvariantCLick(

@@ -13,12 +13,12 @@ import com.belvonix.shopinisellerapplication.ui.auth.AuthListner
 import com.belvonix.shopinisellerapplication.util.ApiException
 import com.belvonix.shopinisellerapplication.util.Coroutines
 import com.belvonix.shopinisellerapplication.util.NoInternetException
-import com.belvonix.shopinisellerapplication.util.getProductId
-import com.belvonix.shopinisellerapplication.util.getVariantImageParts
-import com.belvonix.shopinisellerapplication.util.getVariantCoverimagePosition
-import com.belvonix.shopinisellerapplication.util.getAddvariantbar_code_list
-import com.belvonix.shopinisellerapplication.util.getAddvariantcostperunit
-import com.belvonix.shopinisellerapplication.util.setComingFrom
+import com.belvonix.shopinisellerapplication.util.productId as globalProductId
+import com.belvonix.shopinisellerapplication.util.variantImageParts as globalVariantImageParts
+import com.belvonix.shopinisellerapplication.util.variantCoverimagePosition
+import com.belvonix.shopinisellerapplication.util.addvariantbar_code_list
+import com.belvonix.shopinisellerapplication.util.addvariantcostperunit
+import com.belvonix.shopinisellerapplication.util.comingFrom
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -83,9 +83,9 @@ class ProductSecondpageViewModel(
     fun getAttributeVariant(){
         Coroutines.main {
             try {
-                // The product id comes from the shared getProductId() helper, not from the
+                // The product id comes from the shared util productId (globalProductId), not from the
                 // productId LiveData field.
-                val getAttributeVariantResponse = repository.getAttributeVariant(sellerid.value.toString(),admin_userid.value.toString(),userid.value.toString(),logged_user_type.value.toString(),accesstoken.value.toString(),getProductId().toString())
+                val getAttributeVariantResponse = repository.getAttributeVariant(sellerid.value.toString(),admin_userid.value.toString(),userid.value.toString(),logged_user_type.value.toString(),accesstoken.value.toString(),globalProductId.toString())
                 getAttributeVariantLiveData.value = getAttributeVariantResponse
             } catch (e: ApiException) {
                 // The listener is dereferenced with !!, so authListener must be set before any
@@ -113,14 +113,14 @@ class ProductSecondpageViewModel(
                 reqMap.put("userid",userid.value.toString())
                 reqMap.put("logged_user_type:",logged_user_type.value.toString())
                 reqMap.put("accesstoken",accesstoken.value.toString())
-                reqMap.put("id",getProductId().toString())
+                reqMap.put("id",globalProductId.toString())
                 reqMap.put("oldattr_id",oldattr_id)
                 reqMap.put("newattr_id_arr",newattr_id_arr.toString())
                 // A null pool id becomes the string "null" in the request.
                 reqMap.put("catAttributePoolId",catAttributePoolId.toString())
                 Log.e("reqMap",(reqMap - "accesstoken").toString())
 
-                val getmainAttributeUpdateRes = repository.getUpdatedAttributeVariant(sellerid.value.toString(),admin_userid.value.toString(),userid.value.toString(),logged_user_type.value.toString(),accesstoken.value.toString(),getProductId().toString(),oldattr_id,newattr_id_arr,catAttributePoolId.toString())
+                val getmainAttributeUpdateRes = repository.getUpdatedAttributeVariant(sellerid.value.toString(),admin_userid.value.toString(),userid.value.toString(),logged_user_type.value.toString(),accesstoken.value.toString(),globalProductId.toString(),oldattr_id,newattr_id_arr,catAttributePoolId.toString())
                 // onFailure is called with an empty string even when the call succeeds. The result
                 // itself is delivered through getmainAttributeUpdateResponse.
                 authListener!!.onFailure("")
@@ -150,7 +150,7 @@ class ProductSecondpageViewModel(
         map.put("userId", userid.value.toString())
         map.put("loggedUserType", logged_user_type.value.toString())
         map.put("accessToken", accesstoken.value.toString())
-        map.put("productId", getProductId().toString())
+        map.put("productId", globalProductId.toString())
         map.put("option", option.value.toString())
         map.put("varOption", varoption.value.toString())
         // These two fixed values appear only in the logged map.
@@ -188,7 +188,7 @@ class ProductSecondpageViewModel(
                 val usrid : RequestBody = getRequestBody(userid.value.toString())
                 val logguser : RequestBody = getRequestBody(logged_user_type.value.toString())
                 val acctoken : RequestBody = getRequestBody(accesstoken.value.toString())
-                val prodId : RequestBody = getRequestBody(getProductId().toString())
+                val prodId : RequestBody = getRequestBody(globalProductId.toString())
                 val option1 : RequestBody = getRequestBody(option.value.toString())
                 val addvariantproduct_price1 : ArrayList<MultipartBody.Part>? =  addvariantproduct_price.value
                 val addvariantproduct_stock1 : ArrayList<MultipartBody.Part>? =  addvariantproduct_stock.value
@@ -236,35 +236,35 @@ class ProductSecondpageViewModel(
                 // so the next add starts from fresh image, cover, bar code and cost lists. The
                 // same holds in the catch blocks, except that the bar code and cost lists are left
                 // as they are there.
-                getVariantImageParts().clear()
-                getVariantCoverimagePosition().clear()
-                getAddvariantbar_code_list().clear()
-                getAddvariantcostperunit().clear()
+                globalVariantImageParts.clear()
+                variantCoverimagePosition.clear()
+                addvariantbar_code_list.clear()
+                addvariantcostperunit.clear()
                 // Both branches do the same thing: the page treats any parsed response as a
                 // finished call and passes the server's success code and both messages through
                 // onSuccess, so the caller decides what "1" means.
                 if (response.success.toString()==("1")){
-                    getVariantCoverimagePosition().clear()
-                    setComingFrom("addProductPage2Api")
+                    variantCoverimagePosition.clear()
+                    comingFrom = "addProductPage2Api"
                     authListener!!.onSuccess(response.success.toString(), response.msg,response.msgAr)
                 } else {
-                    getVariantCoverimagePosition().clear()
-                    setComingFrom("addProductPage2Api")
+                    variantCoverimagePosition.clear()
+                    comingFrom = "addProductPage2Api"
                     authListener!!.onSuccess(response.success.toString(), response.msg,response.msgAr)
                 }
 
             } catch (e: ApiException) {
-                getVariantImageParts().clear()
-                getVariantCoverimagePosition().clear()
+                globalVariantImageParts.clear()
+                variantCoverimagePosition.clear()
                 Log.e("ApiCatch", e.toString())
-                setComingFrom("addProductPage2Api")
+                comingFrom = "addProductPage2Api"
                 // ApiException is reported through onSuccess with an empty code and a fixed
                 // English and Arabic message. The exception text itself only goes to the log.
                 authListener!!.onSuccess("", "Something went wrong,please try again later","هناك شئ خاطئ، يرجى المحاولة فى وقت لاحق")
             } catch (e: NoInternetException) {
-                getVariantImageParts().clear()
-                getVariantCoverimagePosition().clear()
-                setComingFrom("addProductPage2Api")
+                globalVariantImageParts.clear()
+                variantCoverimagePosition.clear()
+                comingFrom = "addProductPage2Api"
                 // NoInternetException notifies the listener twice: once through onSuccess with the
                 // exception message in both languages, then through onFailure.
                 authListener!!.onSuccess("", "${e.message!!}","${e.message!!}")
@@ -295,7 +295,7 @@ class ProductSecondpageViewModel(
                 reqMap.put("userid",userid.value.toString())
                 reqMap.put("logged_user_type",logged_user_type.value.toString())
                 reqMap.put("accesstoken",accesstoken.value.toString())
-                reqMap.put("main_product_id",getProductId().toString())
+                reqMap.put("main_product_id",globalProductId.toString())
                 reqMap.put("delete_note",delNote)
                 reqMap.put("product_id",varProductid)
                 Log.e("reqMap",(reqMap - "accesstoken").toString())
@@ -329,7 +329,7 @@ class ProductSecondpageViewModel(
                 reqMap.put("userid",userid.value.toString())
                 reqMap.put("logged_user_type",logged_user_type.value.toString())
                 reqMap.put("accesstoken",accesstoken.value.toString())
-                reqMap.put("product_id",getProductId().toString())
+                reqMap.put("product_id",globalProductId.toString())
                 reqMap.put("image_id",imgId)
                 Log.e("reqMap",(reqMap - "accesstoken").toString())
 

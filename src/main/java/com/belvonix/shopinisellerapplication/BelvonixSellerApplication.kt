@@ -9,6 +9,7 @@ import com.belvonix.shopinisellerapplication.data.network.MyApi
 import com.belvonix.shopinisellerapplication.data.network.NetworkConnectionInterceptor
 import com.belvonix.shopinisellerapplication.data.repositories.DashBoardRepository
 import com.belvonix.shopinisellerapplication.data.repositories.MainRepository
+import com.belvonix.shopinisellerapplication.data.repositories.MerchantRepository
 import com.belvonix.shopinisellerapplication.data.repositories.OrderDetailsRepository
 import com.belvonix.shopinisellerapplication.data.repositories.OrderRepository
 import com.belvonix.shopinisellerapplication.data.repositories.ProcessRepository
@@ -19,6 +20,7 @@ import com.belvonix.shopinisellerapplication.ui.auth.AuthViewModelFactory
 import com.belvonix.shopinisellerapplication.ui.home.ui.dashboard.DashboardViewModelFactory
 import com.belvonix.shopinisellerapplication.ui.home.ui.filter.FilterViewModelFactory
 import com.belvonix.shopinisellerapplication.ui.home.ui.main.MainViewModelFactory
+import com.belvonix.shopinisellerapplication.ui.home.ui.merchant.MerchantViewModelFactory
 import com.belvonix.shopinisellerapplication.ui.home.ui.order.OrderViewModelFactory
 import com.belvonix.shopinisellerapplication.ui.home.ui.order_details.OrderDetailsViewModelFactory
 import com.belvonix.shopinisellerapplication.ui.home.ui.orderfilter.OrderFilterViewModelFactory
@@ -111,6 +113,10 @@ class BelvonixSellerApplication:Application(),KodeinAware {
 
         //FILTERING
         bind()from provider { FilterViewModelFactory(instance(), instance())  }
+
+        //MERCHANT
+        bind() from provider { MerchantViewModelFactory(instance(), instance()) }
+        bind() from singleton { MerchantRepository(instance(), instance()) }
 
         //PROCESSING PAGE
         bind()from provider { ProcessingSellerViewModelFactory(instance(), instance()) }

@@ -1,15 +1,10 @@
 package com.belvonix.shopinisellerapplication
 
-import android.app.Application
-import android.provider.Settings
-import org.robolectric.RuntimeEnvironment
 import com.belvonix.shopinisellerapplication.data.database.AppDatabase2
-import com.belvonix.shopinisellerapplication.data.network.MyApi
-import com.belvonix.shopinisellerapplication.data.network.NetworkConnectionInterceptor
-import com.belvonix.shopinisellerapplication.data.repositories.SplashRepository
 import com.belvonix.shopinisellerapplication.data.repositories.UserRepository
 import com.belvonix.shopinisellerapplication.respose_pojo.login.User
 import com.belvonix.shopinisellerapplication.ui.splashpage.SplashViewModel
+import com.belvonix.shopinisellerapplication.ui.splashpage.SplashViewModelFactory
 import com.belvonix.shopinisellerapplication.util.ApiException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,24 +12,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import sellerapi.SellerApiServer
+import org.robolectric.RuntimeEnvironment
 
+/** The data layer through the app's own Kodein container, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DataLayerTest {
-    private val server: SellerApiServer = startStandIn()
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val api = MyApi(NetworkConnectionInterceptor(app))
-    private val db = AppDatabase2(app)
+    private val server = startStandIn()
+    private val kodein = (RuntimeEnvironment.getApplication() as BelvonixSellerApplication).kodein
+    private val splashFactory: SplashViewModelFactory by kodein.instance()
+    private val users: UserRepository by kodein.instance()
+    private val db: AppDatabase2 by kodein.instance()
 
     @After
     fun tearDown() = server.stop()
 
     @Test
     fun forceUpdatePostsTheServersVersionAndCurrency() {
-        val viewModel = SplashViewModel(SplashRepository(db, api), app)
+        val viewModel = splashFactory.create(SplashViewModel::class.java)
         viewModel.forceUpdate("device-1")
         val answer = viewModel.getForceUpdateDetails.await()!!
         assertEquals(server.store().service().get("version_android").asInt, answer.versionAndroid)
@@ -43,8 +39,6 @@ class DataLayerTest {
 
     @Test
     fun loginSucceedsWithTheRightPasswordAndRaisesTheServersMessageOtherwise() = runBlocking {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        val users = UserRepository(api, db, app)
         val account = server.store().account()
         val email = account.get("email").asString
         val answer = users.userLogin(email, account.get("password").asString, "en")

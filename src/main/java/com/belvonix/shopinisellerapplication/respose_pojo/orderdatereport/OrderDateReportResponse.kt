@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class OrderDateReportResponse(
     @SerializedName("data")
-    val `data`: List<OrderDatePojo>,
+    val `data`: MutableList<OrderDatePojo>,
     @SerializedName("page_no")
     val pageNo: String,
     @SerializedName("per_page_cnt")

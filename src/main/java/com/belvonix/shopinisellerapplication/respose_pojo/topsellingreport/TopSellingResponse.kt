@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class TopSellingResponse(
     @SerializedName("data")
-    val `data`: List<TopProdPojo>,
+    val `data`: MutableList<TopProdPojo>,
     @SerializedName("page_no")
     val pageNo: String,
     @SerializedName("per_page_cnt")

@@ -35,9 +35,9 @@ import com.belvonix.shopinisellerapplication.ui.adapters.interfaces.VariantDelLi
 import com.belvonix.shopinisellerapplication.ui.home.ui.product.OthersInfoEditFragment
 import com.belvonix.shopinisellerapplication.util.*
 
-class AddVariantEditAdapter(private val mContext: Context, private val variantOptionList: ArrayList<VariantOptionModel?>,
+class AddVariantEditAdapter(val mContext: Context, private val variantOptionList: ArrayList<VariantOptionModel?>,
                             private val currentProduct: Currentproduct,
-                            private val variantList: ArrayList<ColorModel>,
+                            val variantList: ArrayList<ColorModel>,
                             private val colorId: Int,
                             private val parentList: List<CategoriesAttrSelected?>,
                             private val mPosition: Int,

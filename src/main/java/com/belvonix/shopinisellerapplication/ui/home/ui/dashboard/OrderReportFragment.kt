@@ -67,7 +67,7 @@ class OrderReportFragment : Fragment(),AuthListner,KodeinAware {
         binding= DataBindingUtil.inflate(inflater,R.layout.fragment_order_report,container,false)
         binding.dashbordViewModel=dashboardViewModel
         val viewlayout=binding.root
-        dashboardViewModel.setAuthListener(this)
+        dashboardViewModel.authListener = this
         initCode()
         eventListner()
         return viewlayout
@@ -205,12 +205,6 @@ class OrderReportFragment : Fragment(),AuthListner,KodeinAware {
                         binding.rvOrderReport.visibility=View.VISIBLE
                         orderReportAdapter =
                             OrderReportAdapter(requireActivity(), orderReportDatelist)
-                        val layoutManager =
-                            LinearLayoutManager(
-                                requireActivity(),
-                                LinearLayoutManager.VERTICAL,
-                                false
-                            )
                         binding.rvOrderReport!!.layoutManager = layoutManager
                         binding.rvOrderReport!!.adapter = orderReportAdapter
                     }
@@ -229,8 +223,8 @@ class OrderReportFragment : Fragment(),AuthListner,KodeinAware {
                         binding.noDataFound.visibility=View.VISIBLE
                     }
                 }
-                // The endless listener uses the layout manager made in eventListner, not the local
-                // one attached above, so its scroll position figures come from that instance.
+                // The endless listener reads its scroll position figures from the layout manager
+                // made in eventListner, the one attached to the list above.
                 binding.rvOrderReport.addOnScrollListener(
                     object:EndlessRecyclerViewScrollListener(
                         layoutManager
@@ -285,7 +279,7 @@ class OrderReportFragment : Fragment(),AuthListner,KodeinAware {
         dashboardViewModel.admin_userid.value=AppManager.getAdminId(requireActivity())
         dashboardViewModel.logged_user_type.value=AppManager.getUserType(requireActivity())
         dashboardViewModel.accesstoken.value=AppManager.getAccessToken(requireActivity())
-        dashboardViewModel.keyword.value= ""
+        dashboardViewModel.Keyword.value= ""
         // pageNo starts at 1, so the first response takes the replace-and-rebuild path.
         dashboardViewModel.pageNo.value=pageNo.toString()
         // Today's date in "yyyy-MM-dd", the same shape the date picker produces after

@@ -81,7 +81,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
 
         // Registers this fragment to receive loader and message callbacks before any request is
         // started in initCode.
-        dashboardViewModel.setAuthListener(this)
+        dashboardViewModel.authListener = this
         // initCode starts the requests before eventListner attaches the observers; results
         // delivered later through LiveData still reach them.
         initCode()
@@ -476,7 +476,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
         dashboardViewModel.logged_user_type.value = AppManager.getUserType(requireActivity())
         dashboardViewModel.accesstoken.value = AppManager.getAccessToken(requireActivity())
         // An empty keyword is sent so that no filter narrows the report lists.
-        dashboardViewModel.keyword.value = ""
+        dashboardViewModel.Keyword.value = ""
         // The page number is passed to the view model as a string, so page 1 is sent as "1".
         dashboardViewModel.pageNo.value = pageNo.toString()
 
@@ -537,7 +537,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
     /**
      * Nothing on this screen validates fields, so this callback does nothing.
      */
-    override fun validationFail(value: String, field: String) {
+    override fun validationFail(value: String?, field: String?) {
     }
 
 }

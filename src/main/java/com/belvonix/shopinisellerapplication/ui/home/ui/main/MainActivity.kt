@@ -50,10 +50,9 @@ import com.belvonix.shopinisellerapplication.ui.home.ui.process.ProcessingFragme
 import com.belvonix.shopinisellerapplication.ui.home.ui.product.ProductFragment
 import com.belvonix.shopinisellerapplication.ui.splashpage.SplashScreenActivity
 import com.belvonix.shopinisellerapplication.util.AppPreference
-import com.belvonix.shopinisellerapplication.util.getComingFromOthersInfoFragment
+import com.belvonix.shopinisellerapplication.util.comingFromOthersInfoFragment
 import com.belvonix.shopinisellerapplication.util.langsetandreload
-import com.belvonix.shopinisellerapplication.util.setComingFromOthersInfoFragment
-import com.belvonix.shopinisellerapplication.util.setPageNo
+import com.belvonix.shopinisellerapplication.util.pageNo
 
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -132,7 +131,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
 
         tvdashboard.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                setComingFromOthersInfoFragment(false)
+                comingFromOthersInfoFragment = false
                 binding.drawerLayout.closeDrawers()
                 loadDashBoardFragment()
             }
@@ -141,7 +140,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
 
         tvProduct.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                setComingFromOthersInfoFragment(false)
+                comingFromOthersInfoFragment = false
                 binding.drawerLayout.closeDrawers()
                 productFragment()
             }
@@ -152,7 +151,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
 
 
         llLanguage.setOnClickListener {
-            setComingFromOthersInfoFragment(false)
+            comingFromOthersInfoFragment = false
             clickLanguageChange(tvlang)
 
 
@@ -327,7 +326,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
 
             }
         }
-        viewModel.panelSubMenuList
+        viewModel.getPanelSubMenuList()
 
     }
 
@@ -556,7 +555,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
 
         // The processing screen goes into the container under tag "34".
         if (menuText.equals("- Processing Seller Products")) {
-            setComingFromOthersInfoFragment(false)
+            comingFromOthersInfoFragment = false
             var drawer: DrawerLayout = findViewById(R.id.drawer_layout)
             drawer.closeDrawers()
             if (currentfragment is ProcessingFragment) {
@@ -737,8 +736,8 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
      */
     private fun attachFragment(stat: Int) {
 
-        setPageNo(1)
-        setComingFromOthersInfoFragment(false)
+        pageNo = 1
+        comingFromOthersInfoFragment = false
         val fm = supportFragmentManager
 
         val orderDetailsFragment: Fragment? =
@@ -756,7 +755,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
             val fm = supportFragmentManager.beginTransaction();
             fm.detach(currentfragment!!);
             val bundle3 = Bundle()
-            AppManager.setOderMenu(stat)
+            AppManager.oderMenu = stat
             bundle3.putString("stat", stat.toString())
             currentfragment = orderfrag;
             orderfrag.setArguments(bundle3)
@@ -765,7 +764,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
             Log.e("AttachFragment", ">>>Inside Else")
             currentfragment = orderfrag
             val bundle3 = Bundle()
-            AppManager.setOderMenu(stat)
+            AppManager.oderMenu = stat
             bundle3.putString("stat", stat.toString())
             currentfragment!!.setArguments(bundle3)
             fm.beginTransaction()
@@ -779,8 +778,8 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
     override fun onBackPressed() {
         // The flag is cleared before popping so a second back press goes through the normal back
         // handling instead of repeating this branch.
-        if (getComingFromOthersInfoFragment()) {
-            setComingFromOthersInfoFragment(false)
+        if (comingFromOthersInfoFragment) {
+            comingFromOthersInfoFragment = false
 
             // All four named entries are popped inclusive, so the product info and edit screens
             // and anything stacked above them are cleared in one back press. Popping a name that

@@ -136,7 +136,7 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
         val root = binding.root
         // Registering the listener lets the view model report start, success and failure through
         // onBegin, onSuccess and onFailure.
-        orderViewModel.setAuthListener(this)
+        orderViewModel.authListener = this
         initCode()
         eventListner()
         return root
@@ -221,7 +221,7 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
                         orderList.clear()
                         // orderSortedList takes the response's own list. Later pages are appended
                         // into that same list, and the adapter is bound to it.
-                        orderSortedList = orderArray
+                        orderSortedList = orderArray as MutableList<OrderPojo>
 
                         if (orderSortedList.size != 0) {
                             Log.e("Test",">>> Inside constantsort != blank and pageNo == 1 and orderSortedList !=0")
@@ -259,7 +259,7 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
                 Log.i("searchtext",searchTxt)
                 // The keyword is handed to the view model before filtering, so the next
                 // getOrderList request carries it.
-                orderViewModel.keyword.setValue(searchTxt)
+                orderViewModel.Keyword.setValue(searchTxt)
                 // A query of three or more characters keeps only the orders whose customOrderId
                 // contains the query text. A shorter query, including an empty one, restores the
                 // full snapshot.
@@ -365,7 +365,7 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
         orderViewModel.accesstoken.setValue(AppManager.getAccessToken(requireActivity()))
         orderViewModel.menuText.setValue(AppPreference.getInstance(requireActivity()).menuText)
         orderViewModel.menuLink.setValue(AppPreference.getInstance(requireActivity()).menuLink)
-        orderViewModel.keyword.setValue(searchTxt)
+        orderViewModel.Keyword.setValue(searchTxt)
 
         // A missing argument or extra throws here and is ignored. The view model values set above
         // are already in place, so the first request still goes out.

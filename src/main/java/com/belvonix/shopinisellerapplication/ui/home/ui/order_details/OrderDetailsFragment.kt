@@ -44,7 +44,7 @@ class OrderDetailsFragment : Fragment(), AuthListner, KodeinAware {
         val root: View = binding.root
         // The listener is registered before callOrderDetailsApi so that onBegin and the later
         // callbacks reach this fragment.
-        orderDetailsViewModel.setAuthListener(this)
+        orderDetailsViewModel.authListener = this
 
         callOrderDetailsApi()
 

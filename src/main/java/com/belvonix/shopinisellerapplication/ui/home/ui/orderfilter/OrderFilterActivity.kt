@@ -68,7 +68,7 @@ class OrderFilterActivity : AppCompatActivity(), KodeinAware,
         // context, which is available by the time onCreate runs.
         viewModel = ViewModelProvider(this, factory).get(OrderFilterViewModel::class.java)
         binding.orderFilterViewModel = viewModel
-        viewModel.setAuthListener(this)
+        viewModel.authListener = this
         initCode()
         eventListner()
     }

@@ -586,7 +586,7 @@ class ProcessingFragment : Fragment(), AuthListner, KodeinAware,
                     di.dismiss()
                     // Uses the list and position saved by the last checkBox call. If no checkbox
                     // was touched, orderList is empty and index 0 is out of range.
-                    orderList[mPosition].setShowProcessCheckbox(0)
+                    orderList[mPosition].showProcessCheckbox = 0
                     orderAdapter.notifyDataSetChanged()
                     if (processingList.size!=0){
                     }

@@ -176,7 +176,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
                         usedproductForMemberShip = true
                     }
                     if (AppManager.nullChecked(jsonObj,"is_purches_price_required") == "1"){
-                        costPerunitRequireInBasicInfo = true
+                        isCostPerunitRequireInBasicInfo = true
                     }
                 }else{
                     // A failed plan response hides the add button and the edit icon in the bottom

@@ -72,6 +72,7 @@ class AuthJobsTest {
         assertEquals("ar", AppPreference.getInstance(app).getFromSharedPref("language"))
         val again = follow(login, LoginActivity::class.java)
         assertEquals("عربى", again.findViewById<TextView>(R.id.language_edt).text.toString())
+        assertTrue(visibleTexts(again).contains("تسجيل الدخول"))
     }
 
     @Test

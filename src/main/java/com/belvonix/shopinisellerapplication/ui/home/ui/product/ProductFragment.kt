@@ -393,8 +393,8 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
 
     fun refreshVariantCount(size: Int){
         // productItemPosition is the row recorded by productViewMoreClick, so this updates the
-        // product whose variants were last opened.
-        productlist[productItemPosition].countvariant = size
+        // product whose variants were last opened, in the list the current sort state shows.
+        (if (productState == active) productActivelist else if (productState == inactive) productInActivelist else productlist)[productItemPosition].countvariant = size
         productAdapter.notifyItemChanged(productItemPosition)
     }
     fun scrollToPosition() {

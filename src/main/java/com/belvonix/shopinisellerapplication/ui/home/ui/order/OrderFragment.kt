@@ -268,9 +268,10 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
                     for (models in orderSearchList.indices) {
                         if (orderSearchList[models].customOrderId.contains(query.toString()) ) {
                             orderList.add(orderSearchList[models])
-                            orderViewModel.getOrderList(commaCatOrderSeperatedString,commaCityOrderSeperatedString,"")
                         }
                     }
+                    pageNo = 1
+                    orderViewModel.getOrderList(commaCatOrderSeperatedString,commaCityOrderSeperatedString,"")
                     if(orderSearchList.size!=0){
                         binding.rvOrder.adapter!!.notifyDataSetChanged()
                     }
@@ -390,6 +391,7 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
         orderViewModel.getSortOrderList()
         // The "firstCall" tag makes onBegin show the blocking dialog. Every later request passes
         // "" and shows only the inline loader.
+        pageNo = 1
         orderViewModel.getOrderList(commaCatOrderSeperatedString,commaCityOrderSeperatedString,"firstCall")
     }
 

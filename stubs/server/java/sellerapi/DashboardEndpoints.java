@@ -87,7 +87,8 @@ final class DashboardEndpoints {
             }
             JsonObject data = new JsonObject();
             data.addProperty("total_recevied_sale", received);
-            data.addProperty("total_notreceived_sale", notReceived);
+            // CountReport reads this one as Any and prints it as is, so it goes as text ("1", not 1.0).
+            data.addProperty("total_notreceived_sale", String.valueOf(notReceived));
             data.addProperty("total_cancel_sale", cancelled);
             data.addProperty("month_from", start.toString());
             data.addProperty("month_to", end.toString());

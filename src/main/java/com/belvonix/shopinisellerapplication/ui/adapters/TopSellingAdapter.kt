@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.belvonix.shopinisellerapplication.R
 import com.belvonix.shopinisellerapplication.data.AppManager
 import com.belvonix.shopinisellerapplication.respose_pojo.topsellingreport.TopProdPojo
-import com.belvonix.shopinisellerapplication.util.applang
 
 class TopSellingAdapter(
     private val mContext: Context,
@@ -47,7 +46,7 @@ class TopSellingAdapter(
       holder.tv_proName.text=topSeller.name
         holder.tv_Sku.text=topSeller.sku
         holder.tv_brand.text=topSeller.brandname
-        if (applang.equals("ar")){
+        if (AppManager.getAppLang(mContext).equals("ar")){
             holder.tv_SellingPrice.text=AppManager.changeCurrencytoIQD(mContext,topSeller.currencyvalue.toDouble())
         }
         else{

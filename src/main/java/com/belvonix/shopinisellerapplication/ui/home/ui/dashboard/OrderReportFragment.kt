@@ -112,6 +112,9 @@ class OrderReportFragment : Fragment(),AuthListner,KodeinAware {
                             // The date must be stored in the view model before the list request,
                             // because getOrderReportDateList reads createdDate when it runs.
                             dashboardViewModel.createdDate.value=displayValue
+                            // A new date starts again from its first page, which replaces the list.
+                            pageNo=1
+                            dashboardViewModel.pageNo.value=pageNo.toString()
                             dashboardViewModel.getOrderReportDateList()
                         }
                     }, mYear, mMonth, mDay

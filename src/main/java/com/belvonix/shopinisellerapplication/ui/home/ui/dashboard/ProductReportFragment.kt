@@ -95,8 +95,8 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
     private fun eventListner(){
         layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
 
-        // pageNo is one counter shared by all six report lists, so a page fetched by any list's
-        // scroll listener makes every observer take the append branch, not the replace branch.
+        // pageNo is one counter shared by all six report lists: once any list has fetched a further
+        // page, every observer takes the append branch, not the replace branch.
         dashboardViewModel.topSellinglist!!.observe(requireActivity(), androidx.lifecycle.Observer { it ->
             val list : MutableList<TopProdPojo> = it.data
 
@@ -131,8 +131,6 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
                 // data.
                 topSellinglist.addAll(list)
                 if (topSellinglist.size != 0){
-                    // This branch takes the RecyclerView's own adapter, whereas the other five
-                    // observers notify topSellingAdapter, which may belong to a different list.
                     binding.rvTopSelling.adapter!!.notifyDataSetChanged()
                 }else{
                     binding.rvTopSelling.visibility = View.GONE
@@ -142,16 +140,15 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }
         })
 
-        // Each endless listener advances the shared pageNo before writing it to the view model, so
-        // the request sends the new page. For example, starting from 1, one scroll on any list
-        // sends "2", and a second scroll on another list sends "3".
+        // Each endless listener advances the shared pageNo (which only picks append over replace)
+        // and sends its own page count, so each list asks for its own next page.
         binding.rvTopSelling.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, firstVisibleItem: Int) {
-                // The page argument passed by the listener is ignored, and pageNo is only ever
-                // incremented here and in the other listeners, never reset within this fragment.
+                // pageNo is only ever incremented here and in the other listeners, never reset
+                // within this fragment.
                 pageNo = pageNo + 1
 
-                dashboardViewModel.pageNo.value = pageNo.toString()
+                dashboardViewModel.pageNo.value = page.toString()
                 // The loader is shown before the request starts, and onSuccess or onFailure hides
                 // it again.
                 binding.belvonixLoaderIv.visibility = View.VISIBLE
@@ -190,6 +187,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
 
         // Observers are registered with the activity as lifecycle owner, so they stay active past
         // this fragment's view and are added again every time onCreateView runs.
+        val raledlayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         dashboardViewModel.lowestSellinglist!!.observe(requireActivity(), androidx.lifecycle.Observer {
             val list : MutableList<TopProdPojo> = it.data
 
@@ -203,7 +201,6 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
                     binding.rvLowSelling.visibility = View.VISIBLE
 
                     topSellingAdapter = TopSellingAdapter(requireActivity(), lowSellinglist)
-                    val raledlayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                     binding.rvLowSelling.layoutManager = raledlayoutManager
                     binding.rvLowSelling.adapter = topSellingAdapter
                 }else{
@@ -214,7 +211,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }else{
                 lowSellinglist.addAll(list)
                 if (lowSellinglist.size != 0){
-                    topSellingAdapter.notifyDataSetChanged()
+                    binding.rvLowSelling.adapter!!.notifyDataSetChanged()
                 }else{
                     binding.rvLowSelling.visibility = View.GONE
                     binding.noDataFound.visibility = View.VISIBLE
@@ -223,13 +220,12 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }
         })
 
-        // All six scroll listeners are built with the top-selling layoutManager, not the layout
-        // manager set on their own RecyclerView.
-        binding.rvLowSelling.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
+        // Each scroll listener measures the layout manager set on its own RecyclerView.
+        binding.rvLowSelling.addOnScrollListener(object : EndlessRecyclerViewScrollListener(raledlayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, firstVisibleItem: Int) {
                 pageNo = pageNo + 1
 
-                dashboardViewModel.pageNo.value = pageNo.toString()
+                dashboardViewModel.pageNo.value = page.toString()
                 binding.belvonixLoaderIv.visibility = View.VISIBLE
                 dashboardViewModel.getLowestSellList()
             }
@@ -248,6 +244,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
         }
 
 
+        val tratedLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         dashboardViewModel.topRatedlist!!.observe(requireActivity(), androidx.lifecycle.Observer {
             val list : MutableList<TopProdPojo> = it.data
 
@@ -261,7 +258,6 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
                     binding.rvTopRated.visibility = View.VISIBLE
 
                     topSellingAdapter = TopSellingAdapter(requireActivity(), topRatedlist)
-                    val tratedLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                     binding.rvTopRated.layoutManager = tratedLayoutManager
                     binding.rvTopRated.adapter = topSellingAdapter
                 }else{
@@ -272,7 +268,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }else{
                 topRatedlist.addAll(list)
                 if (topRatedlist.size != 0){
-                    topSellingAdapter.notifyDataSetChanged()
+                    binding.rvTopRated.adapter!!.notifyDataSetChanged()
                 }else{
                     binding.rvTopRated.visibility = View.GONE
                     binding.noDataFound.visibility = View.VISIBLE
@@ -281,11 +277,11 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }
         })
 
-        binding.rvTopRated.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
+        binding.rvTopRated.addOnScrollListener(object : EndlessRecyclerViewScrollListener(tratedLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, firstVisibleItem: Int) {
                 pageNo = pageNo + 1
 
-                dashboardViewModel.pageNo.value = pageNo.toString()
+                dashboardViewModel.pageNo.value = page.toString()
                 binding.belvonixLoaderIv.visibility = View.VISIBLE
                 dashboardViewModel.getTopRatedList()
             }
@@ -303,6 +299,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
         }
 
 
+        val trateLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         dashboardViewModel.lowestRatedlist!!.observe(requireActivity(), androidx.lifecycle.Observer {
             val list : MutableList<TopProdPojo> = it.data
 
@@ -316,7 +313,6 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
                     binding.rvLowestRated.visibility = View.VISIBLE
 
                     topSellingAdapter = TopSellingAdapter(requireActivity(), lowestRatedlist)
-                    val trateLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                     binding.rvLowestRated.layoutManager = trateLayoutManager
                     binding.rvLowestRated.adapter = topSellingAdapter
                 }else{
@@ -327,7 +323,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }else{
                 lowestRatedlist.addAll(list)
                 if (lowestRatedlist.size != 0){
-                    topSellingAdapter.notifyDataSetChanged()
+                    binding.rvLowestRated.adapter!!.notifyDataSetChanged()
                 }else{
                     binding.rvLowestRated.visibility = View.GONE
                     binding.noDataFound.visibility = View.VISIBLE
@@ -336,11 +332,11 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }
         })
 
-        binding.rvLowestRated.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
+        binding.rvLowestRated.addOnScrollListener(object : EndlessRecyclerViewScrollListener(trateLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, firstVisibleItem: Int) {
                 pageNo = pageNo + 1
 
-                dashboardViewModel.pageNo.value = pageNo.toString()
+                dashboardViewModel.pageNo.value = page.toString()
                 binding.belvonixLoaderIv.visibility = View.VISIBLE
                 dashboardViewModel.getLowestRatedList()
             }
@@ -358,6 +354,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
         }
 
 
+        val mvisitLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         dashboardViewModel.mostVisitedlist!!.observe(requireActivity(), androidx.lifecycle.Observer {
             val list : MutableList<TopProdPojo> = it.data
 
@@ -371,7 +368,6 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
                     binding.rvMostVisited.visibility = View.VISIBLE
 
                     topSellingAdapter = TopSellingAdapter(requireActivity(), mostVisitedlist)
-                    val mvisitLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                     binding.rvMostVisited.layoutManager = mvisitLayoutManager
                     binding.rvMostVisited.adapter = topSellingAdapter
                 }else{
@@ -382,7 +378,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }else{
                 mostVisitedlist.addAll(list)
                 if (mostVisitedlist.size != 0){
-                    topSellingAdapter.notifyDataSetChanged()
+                    binding.rvMostVisited.adapter!!.notifyDataSetChanged()
                 }else{
                     binding.rvMostVisited.visibility = View.GONE
                     binding.noDataFound.visibility = View.VISIBLE
@@ -391,11 +387,11 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }
         })
 
-        binding.rvMostVisited.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
+        binding.rvMostVisited.addOnScrollListener(object : EndlessRecyclerViewScrollListener(mvisitLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, firstVisibleItem: Int) {
                 pageNo = pageNo + 1
 
-                dashboardViewModel.pageNo.value = pageNo.toString()
+                dashboardViewModel.pageNo.value = page.toString()
                 binding.belvonixLoaderIv.visibility = View.VISIBLE
                 dashboardViewModel.getMostVisitedList()
             }
@@ -415,6 +411,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
         }
 
 
+        val lvistLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         dashboardViewModel.lowestVisitedlist!!.observe(requireActivity(), androidx.lifecycle.Observer {
             val list : MutableList<TopProdPojo> = it.data
 
@@ -428,7 +425,6 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
                     binding.rvLowestVisited.visibility = View.VISIBLE
 
                     topSellingAdapter = TopSellingAdapter(requireActivity(), lowestVisitedlist)
-                    val lvistLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                     binding.rvLowestVisited.layoutManager = lvistLayoutManager
                     binding.rvLowestVisited.adapter = topSellingAdapter
                 }else{
@@ -439,7 +435,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }else{
                 lowestVisitedlist.addAll(list)
                 if (lowestVisitedlist.size != 0){
-                    topSellingAdapter.notifyDataSetChanged()
+                    binding.rvLowestVisited.adapter!!.notifyDataSetChanged()
                 }else{
                     binding.rvLowestVisited.visibility = View.GONE
                     binding.noDataFound.visibility = View.VISIBLE
@@ -448,11 +444,11 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
             }
         })
 
-        binding.rvLowestVisited.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
+        binding.rvLowestVisited.addOnScrollListener(object : EndlessRecyclerViewScrollListener(lvistLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, firstVisibleItem: Int) {
                 pageNo = pageNo + 1
 
-                dashboardViewModel.pageNo.value = pageNo.toString()
+                dashboardViewModel.pageNo.value = page.toString()
                 binding.belvonixLoaderIv.visibility = View.VISIBLE
                 dashboardViewModel.getLowestVisitedList()
             }

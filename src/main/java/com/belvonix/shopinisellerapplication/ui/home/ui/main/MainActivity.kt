@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
                 val selectedcatfiltermap = intent.getSerializableExtra("selectedcatfiltermap")
                 val bundle1 = intent.extras
                 val selectedbrandfiltermap =
-                    bundle1?.getString("filterBrandSelectedItems", "")
+                    bundle1?.getString("selectedbrandfiltermap", "")
                 val bundle3 = Bundle()
                 bundle3.putStringArrayList(
                     "selectedcatfiltermap",
@@ -315,9 +315,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
                         "selectedcityorderfiltermap",
                         selectedcityfiltermap as ArrayList<String>?
                     )
-                    // These order filter arguments are set on productfrag, while the fragment
-                    // shown is orderfrag.
-                    productfrag.setArguments(bundle3)
+                    orderfrag.setArguments(bundle3)
                     fm.beginTransaction().replace(R.id.nav_host_fragment, orderfrag, "2")
                         .commit()
                 }

@@ -257,10 +257,17 @@ final class EditorEndpoints {
         JsonObject a = Api.attribute(root, attr);
         Set<Integer> known = new java.util.HashSet<>();
         if (a != null) a.getAsJsonArray("values").forEach(v -> known.add(Store.integer(v.getAsJsonObject(), "id", 0)));
-        int main = Api.ids(Api.opt(req, "main_attribute")).stream().filter(known::contains).findFirst().orElse(0);
+        // The main-attribute popup sends its picks as cat_attribute_selected_val ("11,13": the first
+        // is the main value); the older colour popups send main_attribute + variant_attribute.
+        Set<Integer> picked = Api.ids(Api.opt(req, "cat_attribute_selected_val"));
+        picked.retainAll(known);
+        int main = Api.ids(Api.opt(req, "main_attribute")).stream().filter(known::contains).findFirst()
+                .orElse(picked.stream().findFirst().orElse(0));
         p.addProperty("main_value_id", main);
         JsonArray vars = new JsonArray();
-        for (int v : Api.ids(Api.opt(req, "variant_attribute"))) if (known.contains(v) && v != main) vars.add(v);
+        Set<Integer> varIds = new java.util.LinkedHashSet<>(Api.ids(Api.opt(req, "variant_attribute")));
+        varIds.addAll(picked);
+        for (int v : varIds) if (known.contains(v) && v != main) vars.add(v);
         p.add("var_value_ids", vars);
         p.addProperty("modified_date", Api.now());
     }

@@ -137,13 +137,15 @@ class OthersInfoFinalFragment : Fragment(), AuthListner, KodeinAware, ProductImg
             newAttrSelectFrag.show(ft, "mainattr")
         }
 
-        // The shared lists are cleared before leaving so the next edit starts empty. Both edit
-        // back-stack entries are popped inclusively, then the fragment tagged "1" is refreshed.
+        // The shared lists are cleared before leaving so the next edit starts empty. The add and
+        // edit back-stack entries are popped inclusively, then the fragment tagged "1" is refreshed.
         // The cast throws if that tag holds anything other than a ProductFragment.
         binding.cancelBtn.setOnClickListener {
             positionsList.clear()
             addvariantbarEdit_code_list.clear()
 
+            requireActivity().supportFragmentManager.popBackStack("othersInfoFragment", POP_BACK_STACK_INCLUSIVE)
+            requireActivity().supportFragmentManager.popBackStack("basicInfoFragment", POP_BACK_STACK_INCLUSIVE)
             requireActivity().supportFragmentManager.popBackStack("othersInfoEditFragment", POP_BACK_STACK_INCLUSIVE)
             requireActivity().supportFragmentManager.popBackStack("basicInfoEditFragment", POP_BACK_STACK_INCLUSIVE)
             val f = requireActivity().supportFragmentManager.findFragmentByTag("1")

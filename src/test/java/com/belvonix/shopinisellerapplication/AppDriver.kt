@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.belvonix.shopinisellerapplication.data.database.AppDatabase2
 import com.belvonix.shopinisellerapplication.ui.auth.LoginActivity
 import com.belvonix.shopinisellerapplication.ui.home.ui.main.MainActivity
@@ -101,4 +102,23 @@ fun describe(activity: Activity): String {
     val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
         ?.filter { it.isVisible }?.map { it.javaClass.simpleName } ?: emptyList()
     return "screen ${activity.javaClass.simpleName} fragments $fragments texts ${visibleTexts(activity)}"
+}
+
+/** The row (a RecyclerView's child) that shows the text. */
+fun rowWithText(list: RecyclerView, label: String): View {
+    fun find(v: View): TextView? {
+        if (v is TextView && v.text.toString() == label) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    var row: View = find(list) ?: throw AssertionError("no row shows $label")
+    while (row.parent !is RecyclerView) row = row.parent as View
+    return row
+}
+
+/** Lays the view out at a phone's width and the height its content needs. */
+fun layout(v: View) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    v.layout(0, 0, 1080, v.measuredHeight)
 }

@@ -225,22 +225,4 @@ class OrderJobsTest {
         rowWithText(groups, label).performClick()
         idle()
     }
-
-    /** The row (a RecyclerView's child) that shows the text. */
-    private fun rowWithText(list: RecyclerView, label: String): View {
-        fun find(v: View): TextView? {
-            if (v is TextView && v.text.toString() == label) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var row: View = find(list) ?: throw AssertionError("no row shows $label")
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        v.layout(0, 0, 1080, v.measuredHeight)
-    }
 }

@@ -152,21 +152,4 @@ class ProcessingJobsTest {
     /** The products and orders numbers of one totals block. */
     private fun total(main: MainActivity, products: Int, orders: Int): List<String> =
         listOf(products, orders).map { main.findViewById<TextView>(it).text.toString().substringAfterLast(" ") }
-
-    private fun rowWithText(list: RecyclerView, label: String): View {
-        fun find(v: View): TextView? {
-            if (v is TextView && v.text.toString() == label) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var row: View = find(list) ?: throw AssertionError("no row shows $label")
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        v.layout(0, 0, 1080, v.measuredHeight)
-    }
 }

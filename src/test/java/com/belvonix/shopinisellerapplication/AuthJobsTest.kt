@@ -129,8 +129,13 @@ class AuthJobsTest {
         change.findViewById<TextView>(R.id.newpassword_edt).text = "Fresh#2025"
         change.findViewById<TextView>(R.id.confpassword).text = "Fresh#2025"
         change.findViewById<View>(R.id.submit_btn).performClick()
-        follow(change, LoginActivity::class.java)
+        val login = follow(change, LoginActivity::class.java)
+        login.findViewById<TextView>(R.id.emailph_edt).text = account.get("email").asString
+        login.findViewById<TextView>(R.id.password_edt).text = account.get("password").asString
+        login.findViewById<View>(R.id.login_btn).performClick()
+        assertTrue(waitUntil { visibleTexts(login).contains("Invalid email/phone or password") })
         assertEquals("Fresh#2025", server.store().account().get("password").asString)
+        signIn(server)
     }
 
     private fun kept(field: String): String? = server.store().read { root ->

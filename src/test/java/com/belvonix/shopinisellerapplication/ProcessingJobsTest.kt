@@ -89,7 +89,9 @@ class ProcessingJobsTest {
         assertTrue(waitUntil { shownGroups(main).size == 3 })
         productRow(main, "BX-261212-9001", 0).findViewById<CheckBox>(R.id.checkbox_process).performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCheck).performClick()
+        val confirm = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCheck)
+        assertEquals("Mark as processed", confirm.text.toString())
+        confirm.performClick()
         assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         val message = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("1 product(s) marked as processed",

@@ -83,7 +83,7 @@ final class ProductEndpoints {
     /**
      * ID5, page_no, keyword (title EN/AR, SKU, barcode), selected_catid (ids; sub-categories
      * included), selected_brand (ids), sort_status ("" / Active / Inactive); newest first, with
-     * the seller's active and inactive totals.
+     * the seller's active and inactive totals and, as recordsTotal, all the seller's products.
      */
     static JsonObject list(ApiRequest req, Store store) {
         String keyword = Api.opt(req, "keyword"), sort = Api.opt(req, "sort_status");
@@ -100,6 +100,7 @@ final class ProductEndpoints {
                     .sorted(Comparator.comparing((JsonObject p) -> Store.text(p, "created_date")).reversed())
                     .map(p -> row(req, root, p)).toList();
             JsonObject out = Api.paged(rows, Api.page(req));
+            out.addProperty("recordsTotal", all.size());
             out.addProperty("total_active_product", all.stream().filter(p -> Store.text(p, "status").equals("Active")).count());
             out.addProperty("total_inactive_product", all.stream().filter(p -> !Store.text(p, "status").equals("Active")).count());
             return out;

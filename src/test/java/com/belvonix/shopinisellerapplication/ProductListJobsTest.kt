@@ -171,13 +171,18 @@ class ProductListJobsTest {
     }
 
     @Test
-    fun aCategoryOrABrandChosenInTheFilterListsOnlyTheirProducts() {
+    fun aCategoryOrABrandChosenInTheFilterListsOnlyTheirProductsAndClearAllListsThemAll() {
         val main = signIn(server)
         openProducts(main)
         val byCategory = applyFilter(main, "Mobile Phones & Accessories", null)
         assertTrue(waitUntil { names(byCategory) == listOf("Anker Silicone Case for Galaxy A15", "Samsung Galaxy A15 128GB") })
         val byBrand = applyFilter(byCategory.requireActivity() as MainActivity, null, "Xiaomi")
         assertTrue(waitUntil { names(byBrand) == listOf("Xiaomi Redmi Buds 4 Lite") })
+        val clearAll = byBrand.requireView().findViewById<View>(R.id.filterclearall_tv)
+        assertTrue(clearAll.isShown)
+        clearAll.performClick()
+        assertTrue(waitUntil { names(byBrand).size == 4 })
+        assertEquals(View.GONE, byBrand.requireView().findViewById<View>(R.id.selectedfiltered_ll).visibility)
     }
 
     @Test
@@ -285,7 +290,9 @@ class ProductListJobsTest {
 
         sheet.findViewById<View>(R.id.rlInactive).performClick()
         assertTrue(waitUntil { names(fragment) == listOf("Anker Silicone Case for Galaxy A15") })
-        sortSheet(fragment).findViewById<View>(R.id.rlActive).performClick()
+        val again = sortSheet(fragment)
+        assertEquals("(4)", again.findViewById<TextView>(R.id.allcountTv).text.toString())
+        again.findViewById<View>(R.id.rlActive).performClick()
         assertTrue(waitUntil { names(fragment).size == 3 && "Anker Silicone Case for Galaxy A15" !in names(fragment) })
         sortSheet(fragment).findViewById<View>(R.id.rlAll).performClick()
         assertTrue(waitUntil { names(fragment).size == 4 })

@@ -41,6 +41,13 @@ class OrderJobsTest {
     }
 
     @Test
+    fun aShortSearchKeepsTheOrdersListedBeforeIt() {
+        val main = pendingOrdersOnTwoPages()
+        search(main, "91")
+        assertEquals(storedOrderNumbers { it.get("stat").asInt == 2 }, shownOrderNumbers(main))
+    }
+
+    @Test
     fun aFilterAppliedAfterTheNextPageHasLoadedListsTheFilteredOrdersFromTheFirstPage() {
         val main = pendingOrdersOnTwoPages()
         val filtered = applyFilter(main, emptyList(), listOf("Baghdad"))

@@ -164,11 +164,7 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
         // fragment's view.
         orderViewModel.orderlist!!.observe(requireActivity(), object: Observer<OrderResponsePojo>{
             override fun onChanged(pojo: OrderResponsePojo) {
-                orderSearchList.clear()
                 val orderArray = pojo.data
-                // orderSearchList keeps a snapshot of orderList taken before this response is
-                // merged in. The search listener rebuilds the visible list from this snapshot.
-                orderSearchList.addAll(orderList)
                 // An empty constantsort means the plain, unsorted listing. orderSortClick sets it
                 // to "sorted", and nothing here sets it back to empty, so once a sort is chosen
                 // every later response takes the sorted branch.
@@ -251,6 +247,10 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
                         }
                     }
                 }
+                // orderSearchList keeps a snapshot of orderList with this response merged in. The
+                // search listener rebuilds the visible list from this snapshot.
+                orderSearchList.clear()
+                orderSearchList.addAll(orderList)
             }
         })
         binding.orderSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

@@ -79,8 +79,16 @@ class ProductEditorJobsTest {
         return out
     }
 
-    private fun imageFile(): File = File(app.cacheDir, "shot.png").apply {
+    private fun imageFile(name: String = "shot.png"): File = File(app.cacheDir, name).apply {
         outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Hands the page an image as the picker would, and waits for its row. */
+    private fun addImage(page: Fragment, name: String, rowsAfter: Int): RecyclerView {
+        page.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(imageFile(name))))
+        val images = page.requireView().findViewById<RecyclerView>(R.id.rvimage)
+        assertTrue(waitUntil { images.adapter?.itemCount == rowsAfter })
+        return rows(images)
     }
 
     private fun pdfFile(): File = File(app.cacheDir, "manual.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
@@ -118,10 +126,7 @@ class ProductEditorJobsTest {
         idle(500)
         v.findViewById<TextView>(R.id.cost_per_unit_edit).text = "20"
         v.findViewById<TextView>(R.id.prodPrice_edit).text = "25"
-        page.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(imageFile())))
-        val images = v.findViewById<RecyclerView>(R.id.rvimage)
-        assertTrue(waitUntil { images.adapter?.itemCount == 1 })
-        rows(images).getChildAt(0).findViewById<View>(R.id.image_checkbox).performClick()
+        addImage(page, "shot.png", 1)
         return page
     }
 
@@ -152,6 +157,10 @@ class ProductEditorJobsTest {
         val main = openProducts()
         val page = fillPageOne(main, "Desk Lamp")
         val v = page.requireView()
+        // A second image; the first is removed with its X and the second ticked as the cover.
+        addImage(page, "second.png", 2).getChildAt(0).findViewById<View>(R.id.image_cancel).performClick()
+        addImage(page, "third.png", 2)
+        rows(v.findViewById(R.id.rvimage)).getChildAt(1).findViewById<View>(R.id.image_checkbox).performClick()
         v.findViewById<View>(R.id.ryt_add_pdf_title).performClick()
         rows(v.findViewById(R.id.rv_pdflist)).getChildAt(0).performClick()
         idle(500)
@@ -163,7 +172,9 @@ class ProductEditorJobsTest {
         assertEquals(1011, p.get("category_id").asInt)
         assertEquals(5, p.get("brand_id").asInt)
         assertEquals("25.00", p.get("productprice").asString)
-        assertEquals(1, p.getAsJsonArray("images").size())
+        val images = p.getAsJsonArray("images").map { it.asJsonObject }
+        assertEquals(listOf("second", "third"), images.map { it.get("imgname").asString.substringAfterLast("-").substringBefore(".") })
+        assertEquals(listOf(0, 1), images.map { it.get("cover").asInt })
         assertEquals("manual.pdf", p.getAsJsonArray("pdfs")[0].asJsonObject.get("name").asString)
         assertEquals(11, p.get("main_value_id").asInt)
         assertEquals(listOf(13), p.getAsJsonArray("var_value_ids").map { it.asInt })
@@ -222,9 +233,15 @@ class ProductEditorJobsTest {
         val shown = listOf(R.id.txt_mainCategory, R.id.txt_subCat1, R.id.txt_subCat2, R.id.txt_brand).map { edit.requireView().findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("Electronics", "Mobile Phones & Accessories", "Smartphones", "Samsung"), shown)
         title.text = "Samsung Galaxy A15 4/128GB"
+        // Two images picked after the stored one; the first picked is removed with its X.
+        val stored = product(5001).getAsJsonArray("images").size()
+        addImage(edit, "first.png", 2)
+        addImage(edit, "second.png", 3).getChildAt(1).findViewById<View>(R.id.image_cancel).performClick()
         edit.requireView().findViewById<View>(R.id.continue_btn).performClick()
         fragment(main, "othersInfoFragment")
         assertEquals("Samsung Galaxy A15 4/128GB", product(5001).get("name").asString)
+        val images = product(5001).getAsJsonArray("images").map { it.asJsonObject.get("imgname").asString.substringAfterLast("-").substringBefore(".") }
+        assertEquals(listOf("second"), images.drop(stored))
         assertEquals(1011, product(5001).get("category_id").asInt)
     }
 

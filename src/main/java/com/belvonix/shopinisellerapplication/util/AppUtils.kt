@@ -204,6 +204,19 @@ fun View.slideDown(duration: Int = 500) {
     this.startAnimation(animate)
 }
 
+/**
+ * Takes the picked image at index out of productImageParts. The parts after it move down one index
+ * and are renamed to match, so the names stay productmoreimg[0], productmoreimg[1], ...
+ */
+fun removeProductImagePart(index: Int) {
+    productImageParts.removeAt(index)
+    for (i in index until productImageParts.size) {
+        val part = productImageParts[i]
+        val disposition = part.headers!!["Content-Disposition"]!!.replaceFirst(Regex("name=\"[^\"]*\""), "name=\"productmoreimg[$i]\"")
+        productImageParts[i] = MultipartBody.Part.create(part.headers!!.newBuilder().set("Content-Disposition", disposition).build(), part.body)
+    }
+}
+
 //  call this method to remove the space at the end of the string
 fun removeSpaceAtTheEnd(input: String): String {
     return input.replace("\\s+$".toRegex(), "")

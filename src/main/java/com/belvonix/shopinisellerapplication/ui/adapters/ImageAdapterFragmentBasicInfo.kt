@@ -80,7 +80,7 @@ class ImageAdapterFragmentBasicInfo(
 
                 }
                 // Called after the list and cover state are updated, on every deletion.
-                basicInfoFragment.removeIndexOFImageAdapter()
+                basicInfoFragment.removeIndexOFImageAdapter(clickPosition)
             }
         })
         holder.image_checkbox.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {

@@ -73,7 +73,7 @@ class ImageAdapterFragmentBasicInfoEdit(private val mContext: Context, private v
                 }
                 else{
 
-                    basicInfoEditFragment.removeIndexOFImageAdapter()
+                    basicInfoEditFragment.removeIndexOFImageAdapter(holder.adapterPosition)
                 }
 
 

@@ -66,6 +66,7 @@ import com.belvonix.shopinisellerapplication.util.newproductForMemberShipEdit
 import com.belvonix.shopinisellerapplication.util.pdfFileUri
 import com.belvonix.shopinisellerapplication.util.popUpPrimaryColorList
 import com.belvonix.shopinisellerapplication.util.productImageParts
+import com.belvonix.shopinisellerapplication.util.removeProductImagePart
 import com.belvonix.shopinisellerapplication.util.subCategorySpinnerList
 import com.belvonix.shopinisellerapplication.util.subCategorySpinnerList2
 import com.belvonix.shopinisellerapplication.util.subCategorySpinnerList3
@@ -1806,10 +1807,12 @@ class BasicInfoEditFragment : Fragment(), AuthListner, KodeinAware,CategoryItemC
 
     /**
      * This keeps the index used for productmoreimg parts in step with removals from the image
-     * list.
+     * list. The stored images come first and have no upload part, so the picked image's part is
+     * found by counting the picked rows before it.
      */
-    fun removeIndexOFImageAdapter(){
+    fun removeIndexOFImageAdapter(position: Int){
         image_arr_loop_pos--
+        removeProductImagePart(imageList.subList(0, position).count { it.imageId == null })
     }
 
     private fun imageSizeValidation(imgPath: File): Boolean {

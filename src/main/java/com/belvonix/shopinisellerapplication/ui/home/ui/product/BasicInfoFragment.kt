@@ -69,6 +69,7 @@ import com.belvonix.shopinisellerapplication.util.newproductForMemberShip
 import com.belvonix.shopinisellerapplication.util.pdfFileUri
 import com.belvonix.shopinisellerapplication.util.popUpPrimaryColorList
 import com.belvonix.shopinisellerapplication.util.productImageParts
+import com.belvonix.shopinisellerapplication.util.removeProductImagePart
 import com.belvonix.shopinisellerapplication.util.subCategorySpinnerList
 import com.belvonix.shopinisellerapplication.util.subCategorySpinnerList2
 import com.belvonix.shopinisellerapplication.util.subCategorySpinnerList3
@@ -940,11 +941,12 @@ class BasicInfoFragment : Fragment(), AuthListner, KodeinAware,
     }
 
     /**
-     * Steps the image loop position back by one. There is no lower bound here, so repeated calls
-     * can take it below zero.
+     * Steps the image loop position back by one and drops the removed row's upload part. There is
+     * no lower bound here, so repeated calls can take it below zero.
      */
-    fun removeIndexOFImageAdapter() {
+    fun removeIndexOFImageAdapter(position: Int) {
         image_arr_loop_pos--
+        removeProductImagePart(position)
     }
 
     // Applies a chosen brand, main category or subcategory to the product form,

@@ -91,6 +91,10 @@ class ProductEditorJobsTest {
         return rows(images)
     }
 
+    /** The stored images' file names without the id prefix and extension, in order. */
+    private fun imageNames(p: JsonObject) =
+        p.getAsJsonArray("images").map { it.asJsonObject.get("imgname").asString.substringAfterLast("-").substringBefore(".") }
+
     private fun pdfFile(): File = File(app.cacheDir, "manual.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
 
     private fun productNamed(name: String): JsonObject? = server.store().read { root ->
@@ -157,7 +161,7 @@ class ProductEditorJobsTest {
         val main = openProducts()
         val page = fillPageOne(main, "Desk Lamp")
         val v = page.requireView()
-        // A second image; the first is removed with its X and the second ticked as the cover.
+        // A second image is added and the first removed with its X; a third is added and ticked as the cover.
         addImage(page, "second.png", 2).getChildAt(0).findViewById<View>(R.id.image_cancel).performClick()
         addImage(page, "third.png", 2)
         rows(v.findViewById(R.id.rvimage)).getChildAt(1).findViewById<View>(R.id.image_checkbox).performClick()
@@ -172,9 +176,8 @@ class ProductEditorJobsTest {
         assertEquals(1011, p.get("category_id").asInt)
         assertEquals(5, p.get("brand_id").asInt)
         assertEquals("25.00", p.get("productprice").asString)
-        val images = p.getAsJsonArray("images").map { it.asJsonObject }
-        assertEquals(listOf("second", "third"), images.map { it.get("imgname").asString.substringAfterLast("-").substringBefore(".") })
-        assertEquals(listOf(0, 1), images.map { it.get("cover").asInt })
+        assertEquals(listOf("second", "third"), imageNames(p))
+        assertEquals(listOf(0, 1), p.getAsJsonArray("images").map { it.asJsonObject.get("cover").asInt })
         assertEquals("manual.pdf", p.getAsJsonArray("pdfs")[0].asJsonObject.get("name").asString)
         assertEquals(11, p.get("main_value_id").asInt)
         assertEquals(listOf(13), p.getAsJsonArray("var_value_ids").map { it.asInt })
@@ -240,8 +243,7 @@ class ProductEditorJobsTest {
         edit.requireView().findViewById<View>(R.id.continue_btn).performClick()
         fragment(main, "othersInfoFragment")
         assertEquals("Samsung Galaxy A15 4/128GB", product(5001).get("name").asString)
-        val images = product(5001).getAsJsonArray("images").map { it.asJsonObject.get("imgname").asString.substringAfterLast("-").substringBefore(".") }
-        assertEquals(listOf("second"), images.drop(stored))
+        assertEquals(listOf("second"), imageNames(product(5001)).drop(stored))
         assertEquals(1011, product(5001).get("category_id").asInt)
     }
 

@@ -172,13 +172,12 @@ object AppManager {
         var number: Number? = null
         try {
             // Some locales format the decimal point as U+066B. The integer and fraction parts are
-            // parsed separately and joined with ".". Parsing a fraction as a number drops leading
-            // zeros, so "٣٫٠٥" becomes "3.5".
+            // parsed separately and joined with ".". The fraction digits are kept as written, so
+            // leading zeros stay in place.
             if (value.contains("٫")) {
                 number = nf.parse(s.split("٫")[0]) as Number
                 value = number.toString() + "."
-                number = nf.parse(s.split("٫")[1]) as Number
-                value += number.toString()
+                value += convertToEnglish(s.split("٫")[1])
             } else {
 
                 number = nf.parse(value) as Number

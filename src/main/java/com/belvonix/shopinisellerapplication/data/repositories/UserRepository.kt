@@ -63,7 +63,8 @@ class UserRepository(
         requestMap.put("token", keyForVerifyOtp)
         requestMap.put("otp", otp)
 
-        Logger.e("$requestMap")
+        // The token and the code are left out of the log
+        Logger.e("${requestMap - "token" - "otp"}")
         return apiRequest { api.otpVerify(requestMap) }
     }
 

@@ -226,5 +226,6 @@ data class Currentproduct(
     val weightType: Any
 ) {
     /** The product's size variant, if the server sends one; copied to new variant rows. */
+    @SerializedName("size_variant")
     val sizeVariant: String? = null
 }

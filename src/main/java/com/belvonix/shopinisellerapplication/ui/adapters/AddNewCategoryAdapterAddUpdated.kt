@@ -36,13 +36,15 @@ class AddNewCategoryAdapterAddUpdated( private var mContext: FragmentActivity,va
     }
 
     override fun onBindViewHolder(holder: UserHolder, position: Int) {
-        // The main category row is never hidden. With an empty mainCatList, a recycled holder
-        // keeps the visibility and text from whatever row it showed before.
+        // The main category row is never hidden. Its text goes back to the prompt first, so a
+        // recycled holder shows no earlier main category; with an empty mainCatList it keeps the
+        // visibility from whatever row it showed before.
+        holder.txt_mainCategory.setText(R.string.select_category)
         if (subCatListupdated.get(position).mainCatList.size > 0) {
             holder.select_category_ll.visibility = View.VISIBLE
             for (i in 0 until subCatListupdated.get(position).mainCatList.size) {
                 // The loop does not break, so if several entries are selected, the last one wins.
-                // If none are selected, the text is left unchanged.
+                // If none are selected, the prompt stays.
                 if (subCatListupdated.get(position).mainCatList.get(i).select) {
                     // Any language other than "ar" falls back to the English name.
                     if (AppManager.getAppLang(mContext) == "ar") {
@@ -60,8 +62,8 @@ class AddNewCategoryAdapterAddUpdated( private var mContext: FragmentActivity,va
         }
         if (subCatListupdated.get(position).subCatList1.size > 0) {
             holder.select_subCategory_ll.visibility = View.VISIBLE
-            // Only this level clears its text before searching for a selection. At levels 2 and 3,
-            // a recycled holder with no selected entry keeps showing the old name.
+            // Each sub-category level clears its text before searching for a selection, so a
+            // recycled holder with no selected entry does not keep showing the old name.
             holder.txt_subCat1.text=""
             for (j in 0 until subCatListupdated.get(position).subCatList1.size)
             {
@@ -90,6 +92,7 @@ class AddNewCategoryAdapterAddUpdated( private var mContext: FragmentActivity,va
 
         if (subCatListupdated.get(position).subCatList2.size > 0) {
             holder.select_subcategory_ll2.visibility = View.VISIBLE
+            holder.txt_subCat2.text=""
             for (j in 0 until subCatListupdated.get(position).subCatList2.size)
             {
                 if (subCatListupdated.get(position).subCatList2.get(j).select) {
@@ -116,6 +119,7 @@ class AddNewCategoryAdapterAddUpdated( private var mContext: FragmentActivity,va
 
         if (subCatListupdated.get(position).subCatList3.size > 0) {
             holder.select_subCategory_ll3.visibility = View.VISIBLE
+            holder.txt_subCat3.text=""
             for (j in 0 until subCatListupdated.get(position).subCatList3.size)
             {
                 if (subCatListupdated.get(position).subCatList3.get(j).select) {

@@ -54,8 +54,9 @@ class AddNewCategoryAdapterEditUpdated(
     // This method binds the screen with the arraylist of categories by initialising the
     // views in the UserHolder with the arraylist items
     override fun onBindViewHolder(holder: UserHolder, position: Int) {
-        // This level is never hidden when its list is empty, unlike the three below it. A recycled
-        // row that once showed a main category keeps it visible.
+        // This level is never hidden when its list is empty, unlike the three below it. Its text
+        // goes back to the prompt first, so a recycled row shows no earlier main category.
+        holder.txt_mainCategory.setText(R.string.select_category)
         if (subCatListupdated.get(position).mainCatList.size > 0) {
             holder.select_category_ll.visibility = View.VISIBLE
             for (subCatList in subCatListupdated.get(position).mainCatList) {
@@ -72,8 +73,8 @@ class AddNewCategoryAdapterEditUpdated(
             }
         }
 
-        // The text is cleared only at this level. At the main, second and third levels a recycled
-        // row keeps its old text when no entry is selected.
+        // The text is cleared at every level before it is filled, so a recycled row shows no old
+        // text when no entry is selected.
         if (subCatListupdated.get(position).subCatList1.size > 0) {
             holder.select_subCategory_ll.visibility = View.VISIBLE
             holder.txt_subCat1.text = ""
@@ -93,6 +94,7 @@ class AddNewCategoryAdapterEditUpdated(
 
         if (subCatListupdated.get(position).subCatList2.size > 0) {
             holder.select_subcategory_ll2.visibility = View.VISIBLE
+            holder.txt_subCat2.text = ""
             for (subCatList in subCatListupdated.get(position).subCatList2) {
                 if (subCatList.select) {
                     if (AppManager.getAppLang(mContext!!) == "ar") {
@@ -109,6 +111,7 @@ class AddNewCategoryAdapterEditUpdated(
 
         if (subCatListupdated.get(position).subCatList3.size > 0) {
             holder.select_subCategory_ll3.visibility = View.VISIBLE
+            holder.txt_subCat3.text = ""
             for (subCatList in subCatListupdated.get(position).subCatList3) {
                 if (subCatList.select) {
                     if (AppManager.getAppLang(mContext!!) == "ar") {

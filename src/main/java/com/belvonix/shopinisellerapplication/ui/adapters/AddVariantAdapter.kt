@@ -73,6 +73,8 @@ class AddVariantAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: UserHolder, position: Int) {
         val model = variantList[position]
+        holder.barWatcher?.let { holder.bar_edit.removeTextChangedListener(it) }
+        holder.usdWatcher?.let { holder.usd_edit.removeTextChangedListener(it) }
         holder.bar_edit.setText(addvariantbar_code_list[position])
         holder.usd_edit.setText(addvariantcostperunit[position])
 
@@ -91,7 +93,7 @@ class AddVariantAdapter(
             holder.usd_edit.isEnabled = true
         }
 
-        holder.bar_edit.addTextChangedListener(object : TextWatcher {
+        val barWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 Log.e("beforetxt", p0.toString())
             }
@@ -103,9 +105,11 @@ class AddVariantAdapter(
             override fun afterTextChanged(p0: Editable?) {
                 addvariantbar_code_list[position] = p0.toString()
             }
-        })
+        }
+        holder.barWatcher = barWatcher
+        holder.bar_edit.addTextChangedListener(barWatcher)
 
-        holder.usd_edit.addTextChangedListener(object : TextWatcher {
+        val usdWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 Log.e("beforetxt", p0.toString())
 
@@ -119,15 +123,19 @@ class AddVariantAdapter(
             override fun afterTextChanged(p0: Editable?) {
                 addvariantcostperunit[position] = p0.toString()
             }
-        })
+        }
+        holder.usdWatcher = usdWatcher
+        holder.usd_edit.addTextChangedListener(usdWatcher)
 
         // Removes this row's stored spinner values and then the row itself
         holder.tv_var.setOnClickListener {
+            val adapterPosition = holder.adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val list = ArrayList<VarModel>()
             list.addAll(spinnerValuesList)
 
             for (i in 0 until spinnerValuesList.size) {
-                if (spinnerValuesList[i].parentColorAdapterPosition == parentColorAdapterPosition && position == spinnerValuesList[i].position) {
+                if (spinnerValuesList[i].parentColorAdapterPosition == parentColorAdapterPosition && adapterPosition == spinnerValuesList[i].position) {
                     list.removeAt(i)
                     break
                 }
@@ -135,7 +143,6 @@ class AddVariantAdapter(
             spinnerValuesList.clear()
             spinnerValuesList.addAll(list)
 
-            val adapterPosition = holder.adapterPosition
             variantList.removeAt(adapterPosition)
             notifyItemRemoved(adapterPosition)
             notifyItemRangeChanged(adapterPosition, variantList.size)
@@ -150,6 +157,8 @@ class AddVariantAdapter(
         mSpinnerTitleList: java.util.ArrayList<ArrayList<String>>,
         spinnerDynamicIdList: ArrayList<String>,
     ) {
+        spinnerValuesList.removeAll { it.parentColorAdapterPosition == parentColorAdapterPosition && it.position == position }
+        holder.rowValHash = HashMap(spinnerValHash)
         try {
             setSpinner1(holder, position, mValueList, mSpinnerTitleList, spinnerDynamicIdList)
             setSpinner2(holder, position, mValueList, mSpinnerTitleList, spinnerDynamicIdList)
@@ -161,7 +170,7 @@ class AddVariantAdapter(
 
             spinnerValuesList.add(
                 VarModel(
-                    colorId, position, spinnerValHash, "",
+                    colorId, position, holder.rowValHash, "",
                     parentColorAdapterPosition, false, variantList[position].varProductId
                 )
             )
@@ -171,7 +180,7 @@ class AddVariantAdapter(
             Log.e("janedoe", variantList[0].varProductId)
             spinnerValuesList.add(
                 VarModel(
-                    colorId, position, spinnerValHash, "",
+                    colorId, position, holder.rowValHash, "",
                     parentColorAdapterPosition, false, variantList[position].varProductId
                 )
             )
@@ -219,9 +228,10 @@ class AddVariantAdapter(
                 i: Int,
                 p3: Long,
             ) {
-                spinnerValHash[spinnerID] = spinnerList1[i].id.toString()
+                holder.rowValHash[spinnerID] = spinnerList1[i].id.toString()
 
 
+                spinnerList1.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList1[i].selected = true
                 spinnerList1[i].variantPosition = holder.adapterPosition
                 Log.e("spinnerValHash", spinnerValHash.toString())
@@ -269,9 +279,10 @@ class AddVariantAdapter(
                 i: Int,
                 p3: Long,
             ) {
-                spinnerValHash[spinnerID] = spinnerList2[i].id.toString()
+                holder.rowValHash[spinnerID] = spinnerList2[i].id.toString()
 
 
+                spinnerList2.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList2[i].selected = true
                 spinnerList2[i].variantPosition = holder.adapterPosition
                 Log.e("spinnerValHash", spinnerValHash.toString())
@@ -320,9 +331,10 @@ class AddVariantAdapter(
                 i: Int,
                 p3: Long,
             ) {
-                spinnerValHash[spinnerID] = spinnerList3[i].id.toString()
+                holder.rowValHash[spinnerID] = spinnerList3[i].id.toString()
 
 
+                spinnerList3.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList3[i].selected = true
                 spinnerList3[i].variantPosition = holder.adapterPosition
 
@@ -370,9 +382,10 @@ class AddVariantAdapter(
                 i: Int,
                 p3: Long,
             ) {
-                spinnerValHash[spinnerID] = spinnerList4[i].id.toString()
+                holder.rowValHash[spinnerID] = spinnerList4[i].id.toString()
 
 
+                spinnerList4.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList4[i].selected = true
                 spinnerList4[i].variantPosition = holder.adapterPosition
             }
@@ -417,9 +430,10 @@ class AddVariantAdapter(
                 i: Int,
                 p3: Long,
             ) {
-                spinnerValHash[spinnerID] = spinnerList5[i].id.toString()
+                holder.rowValHash[spinnerID] = spinnerList5[i].id.toString()
 
 
+                spinnerList5.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList5[i].selected = true
                 spinnerList5[i].variantPosition = holder.adapterPosition
             }
@@ -465,7 +479,7 @@ class AddVariantAdapter(
             Log.e("spinnerDynamicIdList", ">>> " + spinnerDynamicIdList)
         }
 
-        setSpinners(holder, position - 1, mValueList, mSpinnerTitleList, spinnerDynamicIdList)
+        setSpinners(holder, position, mValueList, mSpinnerTitleList, spinnerDynamicIdList)
     }
 
     inner class UserHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -485,6 +499,9 @@ class AddVariantAdapter(
         var spinner4 = itemView.findViewById<Spinner>(R.id.spinner4)
         var spinner5 = itemView.findViewById<Spinner>(R.id.spinner5)
         var tv_var: TextView = itemView.findViewById(R.id.tv_var)
+        var barWatcher: TextWatcher? = null
+        var usdWatcher: TextWatcher? = null
+        var rowValHash = HashMap<String, String>()
 
         var lytSpinner1 = itemView.findViewById<LinearLayout>(R.id.lyt_spinner1)
         var lytSpinner2 = itemView.findViewById<LinearLayout>(R.id.lyt_spinner2)

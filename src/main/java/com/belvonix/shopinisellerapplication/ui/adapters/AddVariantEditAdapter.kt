@@ -109,6 +109,9 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
         var lytSpinner3: LinearLayout
         var lytSpinner4: LinearLayout
         var lytSpinner5: LinearLayout
+        var barWatcher: TextWatcher? = null
+        var usdWatcher: TextWatcher? = null
+        var quantityWatcher: TextWatcher? = null
 
 
         init {
@@ -147,6 +150,9 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
     // the spinners are then built from variantOptionList.
     override fun onBindViewHolder(holder: UserHolder, @SuppressLint("RecyclerView") position: Int) {
         val model = variantList[position]
+        holder.barWatcher?.let { holder.bar_edit.removeTextChangedListener(it) }
+        holder.usdWatcher?.let { holder.usd_edit.removeTextChangedListener(it) }
+        holder.quantityWatcher?.let { holder.quantity_edit.removeTextChangedListener(it) }
         holder.sku_edit.setText(currentProduct.sku)
         // plus and minus radios are mutually exclusive
         holder.plusRadio.setOnClickListener { holder.minusRadio.isChecked = false }
@@ -207,12 +213,19 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
-            // The barcode is written by row position, so addvariantbarEdit_code_list is assumed to
-            // be in the same order as variantList.
+            // The barcode is written to this row's entry: an existing variant's is found by its
+            // product id, a new one's by parent colour and varPosition position + 1, as in the
+            // price watcher.
             override fun afterTextChanged(editable: Editable?) {
-                addvariantbarEdit_code_list[position].barCode = editable.toString()
+                for (i in addvariantbarEdit_code_list.indices) {
+                    val entry = addvariantbarEdit_code_list[i]
+                    if (if (entry.isExistingVar) entry.varProductId == model.varProductId
+                        else entry.parentAdapterPos == parentColorAdapterPosition && entry.varPosition == position + 1) {
+                        addvariantbarEdit_code_list[i].barCode = editable.toString()
+                    }
+                }
             }
-        })
+        }.also { holder.barWatcher = it })
         holder.usd_edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 Log.e("beforetxt", charSequence.toString())
@@ -236,12 +249,15 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
                 for (i in addvariantbarEdit_code_list.indices) {
                     if (addvariantbarEdit_code_list[i].parentAdapterPos == parentColorAdapterPosition) {
                         if (addvariantbarEdit_code_list[i].varPosition == position + 1) {
+                            model2.varPosition = addvariantbarEdit_code_list[i].varPosition
+                            model2.parentAdapterPos = addvariantbarEdit_code_list[i].parentAdapterPos
+                            model2.quantity = addvariantbarEdit_code_list[i].quantity
                             addvariantbarEdit_code_list[i] = model2
                         }
                     }
                 }
             }
-        })
+        }.also { holder.usdWatcher = it })
         holder.quantity_edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 Log.e("beforetxt", charSequence.toString())
@@ -279,12 +295,16 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
                 model2.setCostPerUnit(addvariantbarEdit_code_list[position].costPerUnit)
                 model2.setBarCode(addvariantbarEdit_code_list[position].barCode)
                 model2.setVarProductId(addvariantbarEdit_code_list[position].varProductId)
+                model2.expectedPrice = addvariantbarEdit_code_list[position].expectedPrice
+                model2.varPosition = addvariantbarEdit_code_list[position].varPosition
+                model2.parentAdapterPos = addvariantbarEdit_code_list[position].parentAdapterPos
+                model2.isExistingVar = addvariantbarEdit_code_list[position].isExistingVar
                 val quantity = if (!editable.toString().equals("")) Integer.parseInt(editable.toString()) else 0
                 model2.setQuantity(quantity)
                 addvariantbar_code_list[position] = addvariantbarEdit_code_list[position].barCode
                 addvariantbarEdit_code_list[position] = model2
             }
-        })
+        }.also { holder.quantityWatcher = it })
         // Appends a new, not yet saved variant row. It copies colour, prices and spinner
         // selections from the tapped row, and adds matching entries to spinnerValuesList,
         // newVarPrices, addvariantbar_code_list and addvariantbarEdit_code_list.
@@ -296,18 +316,18 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
                 val variantModel = VariantModel()
                 variantModel.title = mContext.getString(R.string.choosespinneritem)
                 variantModel.varProductId = "0"
-                // Slot 0 of every spinner becomes the placeholder with varProductId "0", so the
-                // new row starts with nothing chosen.
-                spinnerListTitle1[0] = variantModel.title
-                spinnerList1[0] = variantModel
-                spinnerListTitle2[0] = variantModel.title
-                spinnerList2[0] = variantModel
-                spinnerListTitle3[0] = variantModel.title
-                spinnerList3[0] = variantModel
-                spinnerListTitle4[0] = variantModel.title
-                spinnerList4[0] = variantModel
-                spinnerListTitle5[0] = variantModel.title
-                spinnerList5[0] = variantModel
+                // Slot 0 of every spinner that has entries becomes the placeholder with
+                // varProductId "0", so the new row starts with nothing chosen.
+                if (spinnerListTitle1.isNotEmpty()) spinnerListTitle1[0] = variantModel.title
+                if (spinnerList1.isNotEmpty()) spinnerList1[0] = variantModel
+                if (spinnerListTitle2.isNotEmpty()) spinnerListTitle2[0] = variantModel.title
+                if (spinnerList2.isNotEmpty()) spinnerList2[0] = variantModel
+                if (spinnerListTitle3.isNotEmpty()) spinnerListTitle3[0] = variantModel.title
+                if (spinnerList3.isNotEmpty()) spinnerList3[0] = variantModel
+                if (spinnerListTitle4.isNotEmpty()) spinnerListTitle4[0] = variantModel.title
+                if (spinnerList4.isNotEmpty()) spinnerList4[0] = variantModel
+                if (spinnerListTitle5.isNotEmpty()) spinnerListTitle5[0] = variantModel.title
+                if (spinnerList5.isNotEmpty()) spinnerList5[0] = variantModel
                 val colorModel = ColorModel()
                 colorModel.variantColorColorDetails = variantList[position].variantColorColorDetails
                 colorModel.variantColorValue = variantList[position].variantColorValue
@@ -436,6 +456,7 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
         holder.spinner1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 spinnerValHash[spinnerId] = spinnerList1[i].id.toString()
+                spinnerList1.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList1[i].selected = true
                 spinnerList1[i].variantPosition = holder.adapterPosition
                 for (k in spinnerValuesList.indices) {
@@ -491,6 +512,7 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
         holder.spinner2.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 spinnerValHash[spinnerId] = spinnerList2.get(i).id.toString()
+                spinnerList2.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList2.get(i).selected = true
                 spinnerList2.get(i).variantPosition = holder.adapterPosition
                 Log.e("spinnerValHash", spinnerValHash.toString())
@@ -545,6 +567,7 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
         holder.spinner3.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 spinnerValHash[spinnerId] = spinnerList3.get(i).id.toString()
+                spinnerList3.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList3.get(i).selected = true
                 spinnerList3.get(i).variantPosition = holder.adapterPosition
                 for (k in spinnerValuesList.indices) {
@@ -598,6 +621,7 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
         holder.spinner4.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 spinnerValHash[spinnerId] = spinnerList4.get(i).id.toString()
+                spinnerList4.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList4.get(i).selected = true
                 spinnerList4.get(i).variantPosition = holder.adapterPosition
                 for (k in spinnerValuesList.indices) {
@@ -651,6 +675,7 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
         holder.spinner5.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 spinnerValHash[spinnerId] = spinnerList5.get(i).id.toString()
+                spinnerList5.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList5.get(i).selected = true
                 spinnerList5.get(i).variantPosition = holder.adapterPosition
                 for (k in spinnerValuesList.indices) {

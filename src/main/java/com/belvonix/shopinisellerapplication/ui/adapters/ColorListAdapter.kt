@@ -154,16 +154,22 @@ class ColorListAdapter(
             )
 
         }
-        // These only hide views and never make them visible again, so a recycled holder keeps GONE
-        // from an earlier row.
+        // These set each view's visibility from the row flags, so a recycled holder does not keep
+        // GONE from an earlier row.
         if (!totalColorList.get(position).isImageUploadLayoutShown) {
             holder.imgUploadLl.visibility=View.GONE
+        } else {
+            holder.imgUploadLl.visibility=View.VISIBLE
         }
         if (!totalColorList.get(position).isTopColorlay) {
             holder.rlColor.visibility=View.GONE
+        } else {
+            holder.rlColor.visibility=View.VISIBLE
         }
         if (!totalColorList.get(position).addnewvarLay) {
             holder.btn_addNew.visibility=View.GONE
+        } else {
+            holder.btn_addNew.visibility=View.VISIBLE
         }
 
     }

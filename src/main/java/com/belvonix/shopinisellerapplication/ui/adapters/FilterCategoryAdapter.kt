@@ -71,9 +71,9 @@ class FilterCategoryAdapter(private val mContext: Context, var mapChildFilerCatI
             holder.filter_cb.setChecked(false)
         }
         val data = mapChildFilerCatItems[position]
-        // Overrides the checked state just set from filterSelectedCatItemsConst, so only the row
-        // equal to selectedPosition shows as checked.
-        holder.filter_cb.setChecked(position == selectedPosition)
+        // Overrides the checked state just set from filterSelectedCatItemsConst, so only the rows
+        // whose positions are in setCatFilterItems show as checked.
+        holder.filter_cb.setChecked(setCatFilterItems.contains(position.toString()))
 
         if(AppManager.getAppLang(mContext).equals("ar")) {
             holder.title_tv.text = data.nameArabic
@@ -81,7 +81,7 @@ class FilterCategoryAdapter(private val mContext: Context, var mapChildFilerCatI
             holder.title_tv.text = data.name
         }
 
-        if (selectedPosition === position) {
+        if (setCatFilterItems.contains(position.toString())) {
             holder.filter_cb.setChecked(true)
         } else {
             holder.filter_cb.setChecked(false)

@@ -70,9 +70,9 @@ class FilterCategoryOrderAdapter(private val mContext: Context, var mapChildFile
             holder.filter_cb.setChecked(false)
         }
         val data = mapChildFilerCatItems[position]
-        // Overrides the checked state just set from filterSelectedCatItemsConst, so only the row
-        // equal to selectedPosition shows as checked.
-        holder.filter_cb.setChecked(position == selectedPosition)
+        // Overrides the checked state just set from filterSelectedCatItemsConst, so rows stored in
+        // setCatFilterItems show as checked.
+        holder.filter_cb.setChecked(setCatFilterItems.contains(position.toString()))
 
         if(AppManager.getAppLang(mContext).equals("ar")) {
             holder.title_tv.text = data.nameArabic
@@ -80,7 +80,7 @@ class FilterCategoryOrderAdapter(private val mContext: Context, var mapChildFile
             holder.title_tv.text = data.name
         }
 
-        if (selectedPosition === position) {
+        if (setCatFilterItems.contains(position.toString())) {
             holder.filter_cb.setChecked(true)
         } else {
             holder.filter_cb.setChecked(false)
@@ -94,8 +94,10 @@ class FilterCategoryOrderAdapter(private val mContext: Context, var mapChildFile
                 holder.filter_cb.setChecked(true)
                 // Positions and ids are stored as strings; removal matches by string equality and
                 // drops the first equal entry only.
-                setCatFilterItems.add(selectedPosition.toString())
-                setCatIdItems.add(data.id.toString())
+                if(!setCatFilterItems.contains(selectedPosition.toString())) {
+                    setCatFilterItems.add(selectedPosition.toString())
+                    setCatIdItems.add(data.id.toString())
+                }
             }else{
                 holder.filter_cb.setChecked(false)
                 setCatFilterItems.remove(selectedPosition.toString())

@@ -73,16 +73,16 @@ class FilterCityOrderAdapter(
             holder.filter_cb.isChecked = false
         }
         val data = mapChildFilerCatItems[position]
-        // Overrides the state set just above; only the row at selectedPosition is shown checked
-        // after a rebind.
-        holder.filter_cb.isChecked = selectedPosition == position
+        // Overrides the state set just above; a row is shown checked after a rebind only if its
+        // city id is among the checked ids.
+        holder.filter_cb.isChecked = setCityIdItems.contains(data.id.toString())
 
         if (AppManager.getAppLang(mContext) == "ar") {
             holder.title_tv.text = data.cityNameArabic
         } else {
             holder.title_tv.text = data.cityNameEnglish
         }
-        if (selectedPosition == position) {
+        if (setCityIdItems.contains(data.id.toString())) {
             holder.filter_cb.isChecked = true
         } else {
             holder.filter_cb.isChecked = false

@@ -50,6 +50,7 @@ class ImageAdapter(
     }
 
     override fun onBindViewHolder(holder: UserHolder, position: Int) {
+        holder.image_checkbox.setOnCheckedChangeListener(null)
         holder.image_checkbox.isChecked = position == lastCheckedPosition
         if (position == lastCheckedPosition) {
             // Disabled so the cover cannot be unchecked; another image must be checked instead.
@@ -89,12 +90,14 @@ class ImageAdapter(
 
                 if (lastCheckedPosition == clickPosition) {
 
-                    // Deleting the cover leaves no cover; -1 is the "none" value here, so no row
-                    // matches until one is checked.
-                    productCoverimagePosition = -1
+                    // Deleting the cover leaves no cover; its stored index is dropped, and -1 is
+                    // the "none" value here, so no row matches until one is checked.
+                    variantCoverimagePosition.remove(colorId.toString())
 
                     lastCheckedPosition = -1
 
+                } else if (clickPosition < lastCheckedPosition) {
+                    lastCheckedPosition--
                 }
             }
         })

@@ -51,6 +51,7 @@ class ImageAdapterFragmentBasicInfo(
     }
 
     override fun onBindViewHolder(holder: UserHolder, position: Int) {
+        holder.image_checkbox.setOnCheckedChangeListener(null)
         holder.image_checkbox.isChecked = position == lastCheckedPosition
         if (position == lastCheckedPosition) {
             holder.image_checkbox.isEnabled = false
@@ -78,6 +79,9 @@ class ImageAdapterFragmentBasicInfo(
 
                     lastCheckedPosition = -1
 
+                } else if (lastCheckedPosition > clickPosition) {
+                    lastCheckedPosition -= 1
+                    productCoverimagePosition = lastCheckedPosition + 1
                 }
                 // Called after the list and cover state are updated, on every deletion.
                 basicInfoFragment.removeIndexOFImageAdapter(clickPosition)

@@ -49,6 +49,7 @@ class ImageAdapterFragmentBasicInfoEdit(private val mContext: Context, private v
 
         // The cover row is checked and disabled so it cannot be unchecked; any other row stays
         // clickable to become the new cover.
+        holder.image_checkbox.setOnCheckedChangeListener(null)
         if(imageList[position].isCoverImg){
             holder.image_checkbox.isChecked=true
             holder.image_checkbox.isEnabled=false

@@ -58,6 +58,7 @@ class ImageEditAdapter(
 
     override fun onBindViewHolder(holder: UserHolder, position: Int) {
         /*Only the chosen cover image is checked and locked*/
+        holder.image_checkbox.setOnCheckedChangeListener(null)
         holder.image_checkbox.isChecked = position == lastCheckedPosition
         if (position == lastCheckedPosition) {
             holder.image_checkbox.isEnabled = false
@@ -103,11 +104,14 @@ class ImageEditAdapter(
                 productImageList.removeAt(i)
                 notifyItemRemoved(i)
                 notifyItemRangeChanged(i, productImageList.size)
-                // Removing the cover row clears the cover selection so no stale position stays
-                // chosen.
+                // Removing the cover row clears this colour's cover selection so no stale position
+                // stays chosen.
                 if (lastCheckedPosition == i) {
-                    productCoverimagePosition = -1
+                    variantCoverimagePosition.remove(colorId.toString())
                     lastCheckedPosition = -1
+                } else if (i < lastCheckedPosition) {
+                    lastCheckedPosition--
+                    variantCoverimagePosition.put(colorId.toString(), (lastCheckedPosition + 1).toString())
                 }
             }
         })

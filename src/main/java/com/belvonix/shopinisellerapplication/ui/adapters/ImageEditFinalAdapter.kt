@@ -57,6 +57,7 @@ class ImageEditFinalAdapter(
     override fun onBindViewHolder(holder: UserHolder, position: Int) {
         // A row that is already the cover is locked checked, so the cover can be moved but never
         // cleared by unchecking.
+        holder.image_checkbox.setOnCheckedChangeListener(null)
         if (productImageList[position].isCoverImg) {
             holder.image_checkbox.isChecked = true
             holder.image_checkbox.isEnabled = false
@@ -75,6 +76,7 @@ class ImageEditFinalAdapter(
                     }
                 }
                 productImageList[position].isCoverImg = true
+                lastCheckedPosition = position
                 // Full refresh because the previous cover row may be anywhere in the list and must
                 // be re-bound unchecked.
                 notifyDataSetChanged()
@@ -114,6 +116,8 @@ class ImageEditFinalAdapter(
                 if (lastCheckedPosition == adapterPosition) {
                     productCoverimagePosition = -1
                     lastCheckedPosition = -1
+                } else if (adapterPosition < lastCheckedPosition) {
+                    lastCheckedPosition--
                 }
             }
 

@@ -77,8 +77,8 @@ class MainAttrAdapter(
                 } else {
                     attributeList!!.get(i).isSelected = false
                     attributeList!!.get(i).optionListNames = ""
-                    for (i in attributeList!!.get(position).attr!!) {
-                        i.selected = false
+                    for (option in attributeList!!.get(i).attr.orEmpty()) {
+                        option.selected = false
                     }
                 }
             }
@@ -133,8 +133,8 @@ class MainAttrAdapter(
                 } else {
                     attributeList!!.get(i).isSelected = false
                     attributeList!!.get(i).optionListNames = ""
-                    for (i in attributeList!!.get(position).attr!!) {
-                        i.selected = false
+                    for (option in attributeList!!.get(i).attr.orEmpty()) {
+                        option.selected = false
                     }
                 }
             }

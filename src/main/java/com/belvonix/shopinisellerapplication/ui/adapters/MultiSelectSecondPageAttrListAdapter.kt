@@ -103,8 +103,8 @@ class MultiSelectSecondPageAttrListAdapter(private val context: FragmentActivity
     @SuppressLint("DefaultLocale")
     fun filter(text: String) {
         val temp: MutableList<VariantAttributePojo> = mutableListOf()
-        if(attrValList?.isNotEmpty()!!){
-            for (d in attrValList!!) {
+        if(mainAttrListOriginal.isNotEmpty()){
+            for (d in mainAttrListOriginal) {
                 if(AppManager.getAppLang(context).equals("ar")) {
                     if (d.name_ar!!.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                         temp.add(d)

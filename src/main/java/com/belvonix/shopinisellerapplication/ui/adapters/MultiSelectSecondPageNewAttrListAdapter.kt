@@ -87,6 +87,8 @@ class MultiSelectSecondPageNewAttrListAdapter(private val context: FragmentActiv
         // This runs after the selection branch, so a disabled option always looks selected
         // whatever its own flag is. It is dimmed to half opacity. A disabled view does not run its
         // click listener, so this option cannot be toggled.
+        holder.itemView.isEnabled = true
+        holder.itemView.alpha = 1f
         if(attrValOptionsList[position].isDesible!=null){
             if(attrValOptionsList[position].isDesible==1){
                 holder.tick.setImageResource(R.drawable.tick_blue)
@@ -125,8 +127,8 @@ class MultiSelectSecondPageNewAttrListAdapter(private val context: FragmentActiv
     @SuppressLint("DefaultLocale")
     fun filter(text: String) {
         val temp: MutableList<Option> = mutableListOf()
-        if(attrValOptionsList?.isNotEmpty()!!){
-            for (d in attrValOptionsList!!) {
+        if(newAttrListOriginal.isNotEmpty()){
+            for (d in newAttrListOriginal) {
                 if(AppManager.getAppLang(context).equals("ar")) {
                     if (d.valueAr!!.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                         temp.add(d)

@@ -93,7 +93,8 @@ class OrderAdapter (
         }
         holder.tv_orderDiscount.text = pojo.cartDiscount
         holder.tv_grossAmt.text = pojo.totalgrossamount
-        // When the date is null or empty, this row's text is left as it is.
+        // When the date is null or empty, this row's text is left empty.
+        holder.tv_VerificationDate.text = ""
         if (pojo.verificationDate != null) {
             val verification_date: String = pojo.verificationDate
             if (verification_date.isNotEmpty()) {

@@ -339,6 +339,7 @@ class ParentColorAdapter(private val mContext: Context,
             ) {
                 // The listener's position is the spinner item index and shadows the row position;
                 // it indexes spinnerList1, which must line up one-to-one with spinnerListTitle1.
+                spinnerList1.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList1[position].selected = true
                 spinnerList1[position].variantPosition = holder.adapterPosition
                 // The key is the attribute pool id for this slot, so a new choice replaces the old
@@ -396,6 +397,7 @@ class ParentColorAdapter(private val mContext: Context,
 
                 // Earlier picks are never reset to unselected, so more than one item can carry
                 // selected=true; the last match in the restore loop wins.
+                spinnerList2.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList2[position].selected = true
                 spinnerList2[position].variantPosition = holder.adapterPosition
                 mainProductspinnerValHash.put(spinnerID, spinnerList2[position].id.toString())
@@ -444,6 +446,7 @@ class ParentColorAdapter(private val mContext: Context,
                 position: Int,
                 id: Long
             ) {
+                spinnerList3.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList3[position].selected = true
                 spinnerList3[position].variantPosition = holder.adapterPosition
                 mainProductspinnerValHash.put(spinnerID, spinnerList3[position].id.toString())
@@ -490,6 +493,7 @@ class ParentColorAdapter(private val mContext: Context,
                 position: Int,
                 id: Long
             ) {
+                spinnerList4.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList4[position].selected = true
                 spinnerList4[position].variantPosition = holder.adapterPosition
                 mainProductspinnerValHash.put(spinnerID, spinnerList4[position].id.toString())
@@ -535,6 +539,7 @@ class ParentColorAdapter(private val mContext: Context,
                 position: Int,
                 id: Long
             ) {
+                spinnerList5.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                 spinnerList5[position].selected = true
                 spinnerList5[position].variantPosition = holder.adapterPosition
                 mainProductspinnerValHash.put(spinnerID, spinnerList5[position].id.toString())

@@ -158,6 +158,7 @@ class ParentColorEditAdapter(private val mContext: Context,
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                     if (pos >= values.size) return
+                    values.forEach { if (it.variantPosition == holder.adapterPosition) it.selected = false }
                     values[pos].selected = true
                     values[pos].variantPosition = holder.adapterPosition
                     mainProductspinnerValHash[spinnerID] = values[pos].id.toString()

@@ -130,6 +130,8 @@ class ProcessProductListAdapter(
 
         holder.itemView.setOnClickListener {
         }
+        holder.checkbox_process.setOnCheckedChangeListener(null)
+        holder.checkbox_process.isChecked = setCatIdItems.contains(data.opid.toString())
 
         // This replaces any listener from an earlier bind of this holder. ArrayList.remove drops
         // only the first equal entry, so a value added twice still has one copy left after a

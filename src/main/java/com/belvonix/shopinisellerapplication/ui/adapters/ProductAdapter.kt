@@ -149,15 +149,18 @@ class ProductAdapter(
             holder.tv_orderStatus.setBackgroundResource(R.color.inactive_color_lay)
         }
 
-        // With no variants the view-more area is hidden, but it is never made visible again in the
-        // else branch, so a recycled row that once hid it stays hidden.
+        // With no variants the view-more area is hidden; otherwise it is shown again.
         if (data.countvariant == 0) {
             holder.rlViewMore.setVisibility(View.GONE)
             holder.ll_Variant.setEnabled(false)
             holder.ll_Variant.setClickable(false)
+            holder.tv_Variant.setOnClickListener(null)
         } else {
-            // The variant text gets a click listener only when variants exist; a recycled row
-            // keeps the old listener otherwise.
+            holder.rlViewMore.setVisibility(View.VISIBLE)
+            holder.ll_Variant.setEnabled(true)
+            holder.ll_Variant.setClickable(true)
+            // The variant text gets a click listener only when variants exist; otherwise it is
+            // cleared.
             holder.tv_Variant.setOnClickListener {
                 Log.e("product_id1", data.id.toString())
                 // These listeners use !!, so a null productClickListener throws on click; the
@@ -192,8 +195,9 @@ class ProductAdapter(
             )
         }
 
-        // The listener is set after the checkbox state is left as the recycled row had it, so a
-        // reused row keeps its old checked state; only the listener is rebound here.
+        // The checked state is restored from the selected ids before the listener is rebound.
+        holder.checkbox_product.setOnCheckedChangeListener(null)
+        holder.checkbox_product.setChecked(setCatIdItems.contains(data.id.toString()))
         holder.checkbox_product.setOnCheckedChangeListener{buttonView, isChecked ->
             selectedPosition = holder.adapterPosition
 

@@ -109,9 +109,9 @@ class ProductVariantListAdapter(
         holder.itemView.findViewById<View>(R.id.view11).visibility=View.GONE
         holder.tvOrderStatus.setText(mContext.getString(R.string.deletee))
         holder.itemView.setOnClickListener {
-            // productClickListener is never assigned in this class, so this call throws unless it
-            // is set elsewhere first.
-            productClickListener!!.productClick(position)
+            // productClickListener is never assigned in this class, so this tap does nothing unless
+            // it is set elsewhere first.
+            productClickListener?.productClick(position)
         }
         holder.tvOrderStatus.setOnClickListener {
             // The whole list is passed with the tapped position, along with an empty string.

@@ -89,8 +89,8 @@ class SubCatitemListAdapterAddUpdated(
     fun filter(text: String) {
         val temp = ArrayList<SubCatDetails>()
 
-        if (categoryList.isNotEmpty()) {
-            for (d in categoryList) {
+        if (productPopUpListOriginal.isNotEmpty()) {
+            for (d in productPopUpListOriginal) {
                 if (applang.equals("ar")) {
                     // The name for the active language must not be null, or this throws.
                     if (d.catNameAr!!.lowercase(Locale.getDefault())

@@ -92,8 +92,8 @@ class SubCatitemListAdapterEditUpdated(
         val filteredlist = ArrayList<SubCatDetails>()
 
         // running a for loop to compare elements.
-        if (categoryList.isNotEmpty()) {
-            for (item in categoryList) {
+        if (productPopUpListOriginal.isNotEmpty()) {
+            for (item in productPopUpListOriginal) {
                 if (applang.equals("ar")) {
 
                     if (item.catNameAr.lowercase(Locale.getDefault())

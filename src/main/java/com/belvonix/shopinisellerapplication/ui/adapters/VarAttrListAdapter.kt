@@ -59,12 +59,12 @@ class VarAttrListAdapter(private val mContext: FragmentActivity?, var attrList: 
             }
         }
 
-        // Writes the choice back into attrList, and flags on other values are left as they are.
+        // Writes the choice back into attrList, and clears the flags on the other values.
         holder.spinnerAttr.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, selPosition: Int, id: Long) {
                 // position is the row's index when bound, and selPosition indexes the same
                 // attributeValues the spinner was built from.
-                attrList[position].attributeValues[selPosition].selected = true
+                attrList[position].attributeValues.forEachIndexed { i, value -> value.selected = i == selPosition }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

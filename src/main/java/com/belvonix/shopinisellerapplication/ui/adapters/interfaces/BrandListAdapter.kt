@@ -56,14 +56,13 @@ class BrandListAdapter(
     }
 
     /**
-     * Case-insensitive substring match on the current list, so typing "ab" after "a" searches only
-     * the "a" results.
+     * Case-insensitive substring match on the original list, so each new text searches every brand.
      */
     fun filter(text: String) {
         val filteredList = mutableListOf<BrandModel>()
 
-        if (productPopUpList.isNotEmpty()) {
-            for (s in productPopUpList) {
+        if (productPopUpListOriginal.isNotEmpty()) {
+            for (s in productPopUpListOriginal) {
                 if (applang == "ar") {
                     if (s.nameAr.toLowerCase(Locale.getDefault()).contains(text.toLowerCase(Locale.getDefault()))) {
                         filteredList.add(s)

@@ -192,9 +192,9 @@ class OrderReportFragment : Fragment(),AuthListner,KodeinAware {
                 datePickerDialog.show()
             }
         })
-        // Observed with the activity as lifecycle owner, so updates keep arriving as long as the
-        // activity is alive.
-        dashboardViewModel.orderReportDatelist!!.observe(requireActivity(), object : Observer<OrderDateReportResponse> {
+        // Observed with the fragment's view as lifecycle owner, so updates stop when the view is
+        // destroyed.
+        dashboardViewModel.orderReportDatelist!!.observe(viewLifecycleOwner, object : Observer<OrderDateReportResponse> {
             override fun onChanged(t: OrderDateReportResponse?) {
                 val tempList= t!!.data
                 // Page 1 replaces the list and builds a new adapter; later pages append to the
@@ -228,6 +228,7 @@ class OrderReportFragment : Fragment(),AuthListner,KodeinAware {
                 }
                 // The endless listener reads its scroll position figures from the layout manager
                 // made in eventListner, the one attached to the list above.
+                binding.rvOrderReport.clearOnScrollListeners()
                 binding.rvOrderReport.addOnScrollListener(
                     object:EndlessRecyclerViewScrollListener(
                         layoutManager
@@ -253,7 +254,7 @@ class OrderReportFragment : Fragment(),AuthListner,KodeinAware {
             }
         })
 
-            dashboardViewModel.dataCount!!.observe(requireActivity(), object : Observer<CountReport> {
+            dashboardViewModel.dataCount!!.observe(viewLifecycleOwner, object : Observer<CountReport> {
                 override fun onChanged(t: CountReport?) {
                     // totalNotreceivedSale is checked for null, but the other two counts are
                     // written as-is, so a null there shows the text "null".

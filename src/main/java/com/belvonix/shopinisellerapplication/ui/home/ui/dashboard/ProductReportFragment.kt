@@ -96,13 +96,13 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
         layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
 
         // pageNo is one counter shared by all six report lists: once any list has fetched a further
-        // page, every observer takes the append branch, not the replace branch.
-        dashboardViewModel.topSellinglist!!.observe(requireActivity(), androidx.lifecycle.Observer { it ->
+        // page, every observer whose list already has an adapter takes the append branch.
+        dashboardViewModel.topSellinglist!!.observe(viewLifecycleOwner, androidx.lifecycle.Observer { it ->
             val list : MutableList<TopProdPojo> = it.data
 
             // On page 1 the list reference is replaced by the response's own data list, so later
             // addAll calls on later pages mutate that same list object held by the adapter.
-            if (pageNo == 1){
+            if (pageNo == 1 || binding.rvTopSelling.adapter == null){
                 topSellinglist = list
 
                 // An empty first page hides the list and shows the shared noDataFound view; any of
@@ -144,8 +144,8 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
         // and sends its own page count, so each list asks for its own next page.
         binding.rvTopSelling.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, firstVisibleItem: Int) {
-                // pageNo is only ever incremented here and in the other listeners, never reset
-                // within this fragment.
+                // pageNo is incremented here and in the other listeners, and reset to 1 only when
+                // initCode runs for a new view.
                 pageNo = pageNo + 1
 
                 dashboardViewModel.pageNo.value = page.toString()
@@ -185,13 +185,13 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
 
 
 
-        // Observers are registered with the activity as lifecycle owner, so they stay active past
-        // this fragment's view and are added again every time onCreateView runs.
+        // Observers are registered with the view's lifecycle owner, so they are removed with this
+        // fragment's view and are added again every time onCreateView runs.
         val raledlayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        dashboardViewModel.lowestSellinglist!!.observe(requireActivity(), androidx.lifecycle.Observer {
+        dashboardViewModel.lowestSellinglist!!.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             val list : MutableList<TopProdPojo> = it.data
 
-            if (pageNo == 1){
+            if (pageNo == 1 || binding.rvLowSelling.adapter == null){
                 lowSellinglist = list
 
                 if (lowSellinglist.size != 0){
@@ -245,10 +245,10 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
 
 
         val tratedLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        dashboardViewModel.topRatedlist!!.observe(requireActivity(), androidx.lifecycle.Observer {
+        dashboardViewModel.topRatedlist!!.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             val list : MutableList<TopProdPojo> = it.data
 
-            if (pageNo == 1){
+            if (pageNo == 1 || binding.rvTopRated.adapter == null){
                 topRatedlist = list
 
                 if (topRatedlist.size != 0){
@@ -300,10 +300,10 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
 
 
         val trateLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        dashboardViewModel.lowestRatedlist!!.observe(requireActivity(), androidx.lifecycle.Observer {
+        dashboardViewModel.lowestRatedlist!!.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             val list : MutableList<TopProdPojo> = it.data
 
-            if (pageNo == 1){
+            if (pageNo == 1 || binding.rvLowestRated.adapter == null){
                 lowestRatedlist = list
 
                 if (lowestRatedlist.size != 0){
@@ -355,10 +355,10 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
 
 
         val mvisitLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        dashboardViewModel.mostVisitedlist!!.observe(requireActivity(), androidx.lifecycle.Observer {
+        dashboardViewModel.mostVisitedlist!!.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             val list : MutableList<TopProdPojo> = it.data
 
-            if (pageNo == 1){
+            if (pageNo == 1 || binding.rvMostVisited.adapter == null){
                 mostVisitedlist = list
 
                 if (mostVisitedlist.size != 0){
@@ -412,10 +412,10 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
 
 
         val lvistLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        dashboardViewModel.lowestVisitedlist!!.observe(requireActivity(), androidx.lifecycle.Observer {
+        dashboardViewModel.lowestVisitedlist!!.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             val list : MutableList<TopProdPojo> = it.data
 
-            if (pageNo == 1){
+            if (pageNo == 1 || binding.rvLowestVisited.adapter == null){
                 lowestVisitedlist = list
 
                 if (lowestVisitedlist.size != 0){
@@ -474,6 +474,7 @@ class ProductReportFragment : Fragment(), AuthListner,KodeinAware {
         // An empty keyword is sent so that no filter narrows the report lists.
         dashboardViewModel.Keyword.value = ""
         // The page number is passed to the view model as a string, so page 1 is sent as "1".
+        pageNo = 1
         dashboardViewModel.pageNo.value = pageNo.toString()
 
         // Only the top-selling section starts expanded; the other five begin collapsed until their

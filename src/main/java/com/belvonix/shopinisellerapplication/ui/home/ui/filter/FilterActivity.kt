@@ -246,10 +246,10 @@ class FilterActivity : AppCompatActivity(), KodeinAware, AuthListner,
             filterBrandIDSelectedItems=""
             Log.i("clear_item" ,"${filterCatIDSelectedItems} ${filterBrandIDSelectedItems}" )
 
-            // Both adapters must already be set before this runs, because they are lateinit and
-            // are only assigned once the first response arrives.
-            filterCatAdapter.notifyDataSetChanged()
-            filterBrandAdapter.notifyDataSetChanged()
+            // The adapters are lateinit and are only assigned once the first response arrives, so
+            // each one is notified only if it has already been set.
+            if (::filterCatAdapter.isInitialized) filterCatAdapter.notifyDataSetChanged()
+            if (::filterBrandAdapter.isInitialized) filterBrandAdapter.notifyDataSetChanged()
 
         }
     }

@@ -112,8 +112,8 @@ class MainViewModel (
         Coroutines.main {
             try {
                 val result =repository.addSubmenu(map)
-                // Only ApiException and NoInternetException are caught here; a JSON or Gson parse
-                // error propagates out of the coroutine.
+                // ApiException and NoInternetException report their message; a JSON or Gson parse
+                // error is reported as a failure with an empty message.
                 Logger.e(result.toString())
                 val jsonObject = JSONObject(result.toString())
                 if(AppManager.nullChecked(jsonObject,"success").equals("1")){
@@ -131,6 +131,8 @@ class MainViewModel (
                 authListener?.onFailure(e?.message!!)
             }catch (e: NoInternetException){
                 authListener?.onFailure(e?.message!!)
+            }catch (e: Exception){
+                authListener?.onFailure("")
             }
 
         }

@@ -160,9 +160,9 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
         }
         binding.bottomNavigationLl.visibility=View.VISIBLE
         layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        // The observer is tied to the activity's lifecycle, not the view's, so it outlives this
-        // fragment's view.
-        orderViewModel.orderlist!!.observe(requireActivity(), object: Observer<OrderResponsePojo>{
+        // The observer is tied to this fragment's view lifecycle, so it is removed when the view
+        // is destroyed.
+        orderViewModel.orderlist!!.observe(viewLifecycleOwner, object: Observer<OrderResponsePojo>{
             override fun onChanged(pojo: OrderResponsePojo) {
                 val orderArray = pojo.data
                 // An empty constantsort means the plain, unsorted listing. orderSortClick sets it
@@ -199,7 +199,7 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
                             Log.e("Test",">>> Inside PageNo >1 and orderList !=0")
                             binding.noDataFound.visibility = View.GONE
                             binding.rvOrder.visibility = View.VISIBLE
-                            orderAdapter.notifyItemRangeInserted(orderList.size+1, orderArray.size)
+                            orderAdapter.notifyItemRangeInserted(orderList.size - orderArray.size, orderArray.size)
                         } else {
                             Log.e("Test",">>> Inside PageNo >1 and orderList ==0")
                             binding.noDataFound.visibility = View.VISIBLE
@@ -239,7 +239,7 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
                             Log.e("Test",">>> Inside constantsort != blank and pageNo > 1 and orderSortedList != 0")
                             binding.noDataFound.visibility = View.GONE
                             binding.rvOrder.visibility = View.VISIBLE
-                            orderAdapter.notifyItemRangeInserted(orderSortedList.size+1, orderArray.size)
+                            orderAdapter.notifyItemRangeInserted(orderSortedList.size - orderArray.size, orderArray.size)
                         } else {
                             Log.e("Test",">>> Inside constantsort != blank and pageNo > 1 and orderSortedList == 0")
                             binding.noDataFound.visibility = View.VISIBLE
@@ -278,7 +278,7 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
                 } else {
                     orderList.clear()
                     orderList.addAll(orderSearchList)
-                    binding.rvOrder.adapter!!.notifyDataSetChanged()
+                    binding.rvOrder.adapter?.notifyDataSetChanged()
                 }
                 return false
             }
@@ -322,9 +322,9 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
             val imageView: ImageView? = d.findViewById(R.id.close_btn)
             val rvSort: RecyclerView? = d.findViewById(R.id.rv_sort)
 
-            // Each tap on sort registers another observer on orderSort, scoped to the activity.
+            // Each tap on sort registers another observer on orderSort, scoped to this view.
             // The dialog's RecyclerView is filled whenever sort data arrives.
-            orderViewModel.orderSort!!.observe(requireActivity(), object : Observer<OrderSortResponse> {
+            orderViewModel.orderSort!!.observe(viewLifecycleOwner, object : Observer<OrderSortResponse> {
                 override fun onChanged(sortitem: OrderSortResponse) {
                     val orderSortItems = sortitem.orderSubMenu
                     sortOrderList= sortitem.orderSubMenu
@@ -440,10 +440,10 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
         // orderId is a shared top-level value, and the details fragment reads it instead of taking
         // an argument.
         orderId=orderIdEncoded
-        // add rather than replace keeps this fragment under the details screen. The same
-        // orderDetailsFragment instance is reused on every click.
+        // add rather than replace keeps this fragment under the details screen. A new details
+        // fragment instance is created on every click.
         requireActivity().supportFragmentManager.beginTransaction().add(
-            R.id.nav_host_fragment, orderDetailsFragment, "orderDetailsFragment")
+            R.id.nav_host_fragment, OrderDetailsFragment(), "orderDetailsFragment")
             .addToBackStack("orderDetailsFragment").commit()
     }
 

@@ -48,13 +48,15 @@ class OrderDetailsFragment2ViewModel(private val repository: OrderDetailsReposit
                 val response = repository.getOrderDetails(sellerid.value.toString(),admin_userid.value.toString(),userid.value.toString(),logged_user_type.value.toString(),accesstoken.value.toString(),orderId.toString())
 
 
-                // Any success other than 1 updates nothing and never calls onSuccess or onFailure,
-                // so a started progress state from onBegin is left open.
+                // Any success other than 1 updates nothing and reports a failure, so a started
+                // progress state from onBegin is closed.
                 if (response.success == 1) {
                     _getOrderDetails.value = response
                     // The non-null assertion throws if no listener was attached before the
                     // response arrives.
                     authListener!!.onSuccess("", "", "")
+                } else {
+                    authListener?.onFailure("Order details could not be loaded")
                 }
             } catch (e: ApiException) {
                 // Only ApiException and NoInternetException are caught; any other exception

@@ -166,10 +166,10 @@ class OrderFilterActivity : AppCompatActivity(), KodeinAware,
             filterCatIDSelectedItems.clear()
             filterCityIDSelectedItems.clear()
             Log.i("clear_orderitem", "$filterCatIDSelectedItems $filterCityIDSelectedItems")
-            // Throws if tapped before the first filter response, because both adapters are only
-            // created inside the observer.
-            filterCatAdapter.notifyDataSetChanged()
-            filterCityAdapter.notifyDataSetChanged()
+            // Both adapters are only created inside the observer, so they are refreshed only once
+            // the first filter response has arrived.
+            if (::filterCatAdapter.isInitialized) filterCatAdapter.notifyDataSetChanged()
+            if (::filterCityAdapter.isInitialized) filterCityAdapter.notifyDataSetChanged()
         }
     }
 

@@ -59,9 +59,8 @@ class OrderFilterViewModel(private val repository: OrderRepository, private val 
 
             if (AppManager.nullChecked(jsonObject, "success").equals("1")) {
                var gson = Gson()
-               // The non-null assertion makes a response without "data" throw; that error is not
-               // one of the caught types.
-               var dataobj = AppManager.nullCheckedObj(jsonObject, "data")!!
+               // A response without "data" gives an empty object here.
+               var dataobj = AppManager.nullCheckedObj(jsonObject, "data")
                // The whole response object, not just "data", is mapped onto OrderFilterResponse.
                orderFilterlist.value = gson.fromJson(jsonObject.toString(), OrderFilterResponse::class.java)
                authListener!!.onSuccess("", "", "")

@@ -75,14 +75,35 @@ class ProcessingFragment : Fragment(), AuthListner, KodeinAware,
     var statItem: String = ""
     var constantsort: String = ""
 
+    private var reloadOnResume = false
+
+    override fun onResume() {
+        super.onResume()
+        if (reloadOnResume) {
+            reloadOnResume = false
+            processViewModel.ord_stat!!.value = ord_stat
+            processViewModel.prcess_stat!!.value = prcess_stat
+            processViewModel.search_val!!.value = searchTxt
+            processViewModel.pageNo!!.value = pageNo.toString()
+            processViewModel.getProcessingSellerProductList(
+                ord_stat,
+                prcess_stat,
+                searchTxt,
+                pageNo,
+                ""
+            )
+        }
+    }
+
     /**
      * The filters are put back to their opening state when the fragment pauses: page 1, no search
      * text, order status "3" and every process status. The next filter sheet therefore shows these
-     * as selected.
+     * as selected, and onResume loads page 1 with them.
      */
     override fun onPause() {
         super.onPause()
         scrollToPosition()
+        reloadOnResume = true
         pageNo = 1
         searchTxt = ""
         // This differs from the first load, which sends an empty order status because ord_stat
@@ -112,6 +133,8 @@ class ProcessingFragment : Fragment(), AuthListner, KodeinAware,
         processViewModel.authListener = this
 
 
+        // initCode loads page 1 with the current filters, so onResume need not load it again.
+        reloadOnResume = false
         initCode()
         eventListner()
         clickevents()
@@ -373,10 +396,9 @@ class ProcessingFragment : Fragment(), AuthListner, KodeinAware,
     private fun eventListner() {
         binding.bottomNavigationLl.setVisibility(View.VISIBLE)
         layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        // The observer is bound to the activity's lifecycle, not the fragment view's, and each
-        // call of this method adds another one. The search box calls it again whenever the text is
-        // cleared, so one result can reach several observers.
-        processViewModel.processList!!.observe(requireActivity(), Observer {
+        // The observer is bound to the fragment view's lifecycle. The search box calls this
+        // method again whenever the text is cleared, after removing the previous observer.
+        processViewModel.processList!!.observe(viewLifecycleOwner, Observer {
             // Any delivered result, even an empty page, turns paging back on, so an empty later
             // page still lets the next scroll ask for one more page.
             isProcessingApiClicked = true
@@ -506,8 +528,9 @@ class ProcessingFragment : Fragment(), AuthListner, KodeinAware,
                         ""
                     )
                 } else {
-                    // An empty search does not send a request. It re-runs the list setup, which
-                    // adds one more observer to processList.
+                    // An empty search does not send a request. It removes the current observer and
+                    // re-runs the list setup, which observes processList again.
+                    processViewModel.processList!!.removeObservers(viewLifecycleOwner)
                     eventListner()
                 }
             }

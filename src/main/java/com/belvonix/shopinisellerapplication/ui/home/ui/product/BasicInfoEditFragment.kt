@@ -873,7 +873,7 @@ class BasicInfoEditFragment : Fragment(), AuthListner, KodeinAware,CategoryItemC
                 catList.removeAt(position)
 
                 // A full refresh is used because the removal shifts the index of every later row.
-                addCategoryAdapter.notifyDataSetChanged()
+                if (::addCategoryAdapter.isInitialized) addCategoryAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -1213,7 +1213,7 @@ class BasicInfoEditFragment : Fragment(), AuthListner, KodeinAware,CategoryItemC
 
                 // Only the edited row is redrawn; the row index must still be valid in catList
                 // when this runs, or the write above fails.
-                addCategoryAdapter.notifyItemChanged(newCatRowPosition)
+                if (::addCategoryAdapter.isInitialized) addCategoryAdapter.notifyItemChanged(newCatRowPosition)
 
             } else {
                 if (applang == "ar") {
@@ -1257,7 +1257,7 @@ class BasicInfoEditFragment : Fragment(), AuthListner, KodeinAware,CategoryItemC
                 catList[newCatRowPosition].subCatNameAr3 = ""
                 catList[newCatRowPosition].subCatId3 = -1
 
-                addCategoryAdapter.notifyItemChanged(newCatRowPosition)
+                if (::addCategoryAdapter.isInitialized) addCategoryAdapter.notifyItemChanged(newCatRowPosition)
 
             } else {
                 if (applang == "ar") {
@@ -1295,7 +1295,7 @@ class BasicInfoEditFragment : Fragment(), AuthListner, KodeinAware,CategoryItemC
                 catList[newCatRowPosition].subCatNameAr3 = ""
                 catList[newCatRowPosition].subCatId3 = -1
 
-                addCategoryAdapter.notifyItemChanged(newCatRowPosition)
+                if (::addCategoryAdapter.isInitialized) addCategoryAdapter.notifyItemChanged(newCatRowPosition)
 
             } else {
                 if (applang == "ar") {
@@ -1332,7 +1332,7 @@ class BasicInfoEditFragment : Fragment(), AuthListner, KodeinAware,CategoryItemC
                 catList[newCatRowPosition].subCatNameAr3 = ""
                 catList[newCatRowPosition].subCatId3 = -1
 
-                addCategoryAdapter.notifyItemChanged(newCatRowPosition)
+                if (::addCategoryAdapter.isInitialized) addCategoryAdapter.notifyItemChanged(newCatRowPosition)
 
             } else {
                 if (applang == "ar") {
@@ -1357,7 +1357,7 @@ class BasicInfoEditFragment : Fragment(), AuthListner, KodeinAware,CategoryItemC
                 catList[newCatRowPosition].subCatNameAr3 = brand.nameAr
                 catList[newCatRowPosition].subCatId3 = brand.id
 
-                addCategoryAdapter.notifyItemChanged(newCatRowPosition)
+                if (::addCategoryAdapter.isInitialized) addCategoryAdapter.notifyItemChanged(newCatRowPosition)
 
             } else {
                 if (applang == "ar") {

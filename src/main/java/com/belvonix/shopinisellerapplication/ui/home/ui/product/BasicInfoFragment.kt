@@ -1788,6 +1788,7 @@ class BasicInfoFragment : Fragment(), AuthListner, KodeinAware,
             binding.rytDiscountInfoTitle.visibility =View.VISIBLE
 
         // Ten empty PDF slots
+        pdfList.clear()
         for(i in 0..9){
             val pdfModel = PDFModel();
             pdfModel.isExisting = false
@@ -1835,9 +1836,8 @@ class BasicInfoFragment : Fragment(), AuthListner, KodeinAware,
         // English by applang; any other value only closes the dialog.
         if (value == "1"){
             comingFromOthersInfoFragment=true
-            // PDF slots are dropped before leaving, so this page must rebuild them in initCode
-            // when it starts again.
-            pdfList.clear()
+            // PDF slots are kept, so this page still shows them when it is returned to; initCode
+            // rebuilds them only when the view is created again.
             // Uses add, not replace, so this fragment stays underneath and the back stack entry
             // returns to it.
             requireActivity().supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, othersInfoFragment, "othersInfoFragment").addToBackStack("othersInfoFragment").commit()

@@ -181,13 +181,17 @@ class OthersInfoEditFragment : Fragment(), AuthListner, KodeinAware,
                 } else {
                     spinnerValuesList[i].name = "variant$newVarCounter"
                     existingvarunt.add(spinnerValuesList[i])
-                    // Existing entries are also pushed into mainProductspinnerValuesList. The next
-                    // loop appends that whole list, including these entries, to existingvarunt.
-                    mainProductspinnerValuesList.add(spinnerValuesList[i])
+                    // Existing entries are also pushed into mainProductspinnerValuesList once. The
+                    // next loop appends only entries of that list not already in existingvarunt.
+                    if (mainProductspinnerValuesList.none { it === spinnerValuesList[i] }) {
+                        mainProductspinnerValuesList.add(spinnerValuesList[i])
+                    }
                 }
             }
             for (j in 0 until mainProductspinnerValuesList.size) {
-                existingvarunt.add(mainProductspinnerValuesList[j])
+                if (existingvarunt.none { it === mainProductspinnerValuesList[j] }) {
+                    existingvarunt.add(mainProductspinnerValuesList[j])
+                }
             }
             val googleJson = Gson()
             var jsnEmpty1 = ""
@@ -352,6 +356,9 @@ class OthersInfoEditFragment : Fragment(), AuthListner, KodeinAware,
                     mainAttrValueList.clear()
                     valuesModelList.clear()
                     productColorIdWithValueHash.clear()
+                    addvariantbarEdit_code_list.clear()
+                    addvariantbar_code_list.clear()
+                    addvariantcostperunit.clear()
                     val imgMoreDetailsArr = ArrayList<VarImageModel>()
 
                     parentVariantList = ArrayList()
@@ -443,9 +450,10 @@ class OthersInfoEditFragment : Fragment(), AuthListner, KodeinAware,
                         mProductImageList.add(
                             ProductImageModel(
                                 colorId = attrVariantResponse.categoriesAttrSelected[i].catAttributePoolValueId,
-                                productImageArray = imgMoreDetailsArr
+                                productImageArray = ArrayList(imgMoreDetailsArr)
                             )
                         )
+                        imgMoreDetailsArr.clear()
                     }
 
                     /*Displaying*/

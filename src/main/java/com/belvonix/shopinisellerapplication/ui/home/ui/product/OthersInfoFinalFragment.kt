@@ -184,6 +184,7 @@ class OthersInfoFinalFragment : Fragment(), AuthListner, KodeinAware, ProductImg
             var currentprodaddsubid = 0
             var existingvarbus = 0
             var newvarbus = 0
+            existingBus = -1
 
             for (i in 0 until secondpageVarPojo.totalColorList.size) {
                 val totalImgList = secondpageVarPojo.totalColorList[i].imageList.size
@@ -307,9 +308,9 @@ class OthersInfoFinalFragment : Fragment(), AuthListner, KodeinAware, ProductImg
                         )
                     } else {
                         // existingBus is a field that starts at -1, so the first new variant gets
-                        // index 0 in every addvariant* part name. It is not reset here, so later
-                        // presses of AddBtn in the same fragment instance continue counting from
-                        // where the last press stopped.
+                        // index 0 in every addvariant* part name. It is reset to -1 at the start
+                        // of every press of AddBtn, so each submit numbers its new variants from
+                        // 0.
                         newvarbus++
                         existingBus++
                         varbarpart.add(prepareTextPart("addvariantbar_code[" + existingBus + "]", variantPojoList.barcode))
@@ -731,7 +732,7 @@ class OthersInfoFinalFragment : Fragment(), AuthListner, KodeinAware, ProductImg
                                 jObj = JSONObject(inventoryStockString)
                                 // An empty inventorystock object gives quantity 0, and the min/max
                                 // limits keep their defaults.
-                                if (!jObj.toString().equals("{}")) {
+                                if (!jObj.toString().equals("{}") && jObj.has(selectedCustomerId.toString())) {
                                     variantPojo.quantity =
                                         jObj.getJSONObject(selectedCustomerId.toString()).optInt(
                                             "stock"

@@ -601,8 +601,8 @@ class OthersInfoFragment : Fragment(), AuthListner, KodeinAware, ImageClickListe
             addvariantbar_code_list.add(currentProductBarcode)
             addvariantcostperunit.add(currentProductCostPerUnit)
 
-            // The inserted index is the new size plus one, which is past the last item.
-            parentColorAdapter.addVariantAdapter.notifyItemInserted(newVariantList[position].newVariantArray.size + 1)
+            // The inserted index is the new size minus one, which is the last item.
+            parentColorAdapter.addVariantAdapter.notifyItemInserted(newVariantList[position].newVariantArray.size - 1)
             parentColorAdapter.notifyItemChanged(position)
 
         }
@@ -658,7 +658,7 @@ class OthersInfoFragment : Fragment(), AuthListner, KodeinAware, ImageClickListe
                         // mPosition must be a valid index into the list set by clickImage.
                         mProductImageList[mPosition].productImageArray.add(listViewImage)
 
-                        parentColorAdapter.imageAdapter.notifyItemInserted(mProductImageList[mPosition].productImageArray.size + 1)
+                        parentColorAdapter.imageAdapter.notifyItemInserted(mProductImageList[mPosition].productImageArray.size - 1)
                         parentColorAdapter.notifyItemChanged(mPosition)
 
                         // The picked URI is stored per color id. A second image for the same color

@@ -133,7 +133,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
     }
 
     private fun eventListner() {
-        productViewModel.prodDisApprovedNoteLiveData.observe(requireActivity(), androidx.lifecycle.Observer { loginResponse->
+        productViewModel.prodDisApprovedNoteLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { loginResponse->
             val data = loginResponse.toString()
             val jsonObj = JSONObject(data)
             // The note dialog opens only when the response's success field is "1". Any other value
@@ -157,7 +157,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
             }
 
         })
-        productViewModel.get_plandeailsResponse.observe(requireActivity(), androidx.lifecycle.Observer { loginResponse->
+        productViewModel.get_plandeailsResponse.observe(viewLifecycleOwner, androidx.lifecycle.Observer { loginResponse->
             try {
                 binding.belvonixLoaderIv.visibility =View.GONE
                 val data = loginResponse.toString()
@@ -239,9 +239,9 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
 
         //Get ProductList From ProductViewModel
         val getProductResponseList = productViewModel.productlist
-        // This observer is tied to the activity's lifecycle, not to the fragment's view, so it can
-        // still fire while this view is gone.
-        getProductResponseList.observe(requireActivity(), androidx.lifecycle.Observer { list ->
+        // This observer is tied to the fragment's view lifecycle, so it is removed when this view
+        // is destroyed.
+        getProductResponseList.observe(viewLifecycleOwner, androidx.lifecycle.Observer { list ->
             isProductApiCalled = true
             val dataPojo: List<ProductPojo> = list.data
             // productState picks which backing list receives the response. "" means unfiltered,
@@ -277,7 +277,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
                     productlist.addAll(dataPojo)
                     if (productlist.size != 0){
                         Log.e("ProductListSize", ">>>${productlist.size}")
-                        productAdapter.notifyItemRangeInserted(productlist.size + 1, dataPojo.size )
+                        productAdapter.notifyItemRangeInserted(productlist.size - dataPojo.size, dataPojo.size )
                     }else {
                         binding.rvPro.visibility = View.GONE
                         binding.noDataFound.visibility = View.VISIBLE
@@ -381,9 +381,10 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
             intent.putExtra("frompage", "productlist")
             startActivity(intent)
         }
-        // Clearing the filters reloads with the current keyword kept and the page number left
-        // unchanged.
+        // Clearing the filters reloads from page 1 with the current keyword kept.
         binding.filterclearallTv.setOnClickListener {
+            pageNo = 1
+            productViewModel.pageNo.value = pageNo.toString()
             commaCatSeperatedString = ""
             commaBrandSeperatedString = ""
             binding.selectedfilteredLl.visibility = View.GONE
@@ -620,6 +621,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
         }
     }
     private fun openMultipleStatusDialog(productIDSelectedItems: java.util.ArrayList<String>, productList: List<ProductPojo>, position: Int) {
+        isStatusSelected = false
 
         val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -737,6 +739,7 @@ class ProductFragment : Fragment(), AuthListner, KodeinAware, ProductClickListen
     }
 
     private fun openStatusDialog(productList: List<ProductPojo>, position: Int, productid: Int) {
+        isStatusSelected = false
 
         val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

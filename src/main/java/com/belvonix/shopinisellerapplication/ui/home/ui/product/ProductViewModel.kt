@@ -493,11 +493,11 @@ class ProductViewModel(
 
 
     /**
-     * Wraps a single form value as a text/plain part for a multipart request. The value is logged
-     * before sending.
+     * Wraps a single form value as a text/plain part for a multipart request. The value's length is
+     * logged before sending.
      */
     fun getRequestBody(mValue:String): RequestBody {
-        Log.e("mValue",">>>"+mValue)
+        Log.e("mValue",">>>"+mValue.length)
         return mValue.toRequestBody("text/plain".toMediaTypeOrNull())
     }
 
@@ -1885,6 +1885,7 @@ class ProductViewModel(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                authListener?.onFailure(e.message ?: "")
             }
         }
     }

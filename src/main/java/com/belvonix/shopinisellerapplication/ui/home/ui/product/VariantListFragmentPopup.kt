@@ -117,10 +117,13 @@ class VariantListFragmentPopup : DialogFragment(),KodeinAware, VariantItemClickL
             val userType = AppManager.getUserType(requireActivity())
             val accessToken = AppManager.getAccessToken(requireActivity())
             bBinding.belvonixLoaderIv.visibility = VISIBLE
+            val previousResponse = viewModel.getDeleteVarientListResponse().value
             viewModel.deleteVarientlist(sellerId,adminId,userId,userType,accessToken, variantList[position].id)
-            // A new observer is added on every confirmed delete, so earlier observers also fire on
-            // later responses and may remove items again at their own captured positions.
+            // Only one delete observer is kept at a time, and a response left over from an earlier
+            // delete is skipped.
+            viewModel.getDeleteVarientListResponse().removeObservers(this)
             viewModel.getDeleteVarientListResponse().observe(this, Observer {
+                if (it === previousResponse) return@Observer
                 bBinding.belvonixLoaderIv.visibility = GONE
                 val jsonObject = JSONObject(it.toString())
                 try {

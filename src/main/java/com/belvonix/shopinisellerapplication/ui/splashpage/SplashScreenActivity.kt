@@ -64,6 +64,7 @@ class SplashScreenActivity : AppCompatActivity(), KodeinAware {
         splashViewModel!!.forceUpdate(deviceId!!)
         // Only a response with success == 1 is ever posted, so on a failed or offline call this
         // observer never fires and the screen stays on the splash.
+        if (!splashViewModel!!.getForceUpdateDetails.hasObservers())
         splashViewModel!!.getForceUpdateDetails.observe(this, object : Observer<ForceUpdateResponse> {
             override fun onChanged(t: ForceUpdateResponse?) {
 

@@ -67,9 +67,12 @@ public class AppPreference {
      * <b>This will delete the locally stored user too.</b>
      */
     public void cleanPrefs() {
-        // Clears only the default preferences, not the belvonix_pref file, and throws if no context
-        // has been set. The in-memory user and login objects are not reset either.
+        // Clears only the default preferences, not the belvonix_pref file (it keeps the chosen
+        // language), and throws if no context has been set. The in-memory user and login objects
+        // are reset too.
         Context appContext = context.getApplicationContext();
+        user = null;
+        loginPojo = null;
         SharedPreferences defaultSharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(appContext);
         SharedPreferences.Editor editor = defaultSharedPreferences.edit();

@@ -334,7 +334,7 @@ fun dateFormatterWithTime(mDate: String, pref: PreferenceProvider): String {
 fun getDeviceId(ctx: Context): String? {
     var telephonyManager: TelephonyManager? = null
     if(ContextCompat.checkSelfPermission(ctx, Manifest.permission.READ_PHONE_STATE)
-        == PackageManager.PERMISSION_GRANTED){
+        == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
         telephonyManager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     }
      val imei = telephonyManager?.deviceId

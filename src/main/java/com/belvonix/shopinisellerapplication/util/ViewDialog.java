@@ -23,11 +23,14 @@ public class ViewDialog{
     }
 
     /**
-     * Each call builds a new dialog. A dialog shown earlier that was never hidden loses its
-     * reference, and hide then dismisses only the newest one.
+     * Each call builds a new dialog. A dialog shown earlier that was never hidden is
+     * dismissed first, so hide always dismisses the only one left.
      */
     public void show(){
 
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so the back button cannot close it; hide must be called.

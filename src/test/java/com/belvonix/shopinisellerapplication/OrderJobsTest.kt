@@ -74,6 +74,9 @@ class OrderJobsTest {
         openDrawerItem(main, "- Ready For Shipment")
         assertTrue(waitUntil { main.findViewById<View>(R.id.no_data_found).isShown })
         assertEquals(View.GONE, main.findViewById<View>(R.id.rvOrder).visibility)
+        // A short search on the empty list keeps it empty.
+        search(main, "ab")
+        assertTrue(main.findViewById<View>(R.id.no_data_found).isShown)
     }
 
     @Test
@@ -125,6 +128,8 @@ class OrderJobsTest {
         openDrawerItem(main, "- Pending Orders")
         assertTrue(waitUntil { shownOrderNumbers(main).isNotEmpty() })
         val list = main.findViewById<RecyclerView>(R.id.rvOrder)
+        // Two quick taps on the order open its details without an error.
+        list.getChildAt(0).performClick()
         list.getChildAt(0).performClick()
         assertTrue(waitUntil {
             main.supportFragmentManager.fragments.any { it is OrderDetailsFragment && it.isVisible } &&

@@ -184,6 +184,23 @@ class ProductEditorJobsTest {
     }
 
     @Test
+    fun removingAnImageBeforeTheTickedCoverKeepsThatCover() {
+        val main = openProducts()
+        val page = fillPageOne(main, "Desk Lamp")
+        // The second of three images is ticked as the cover, then the first is removed with its X.
+        addImage(page, "second.png", 2)
+        addImage(page, "third.png", 3).getChildAt(1).findViewById<View>(R.id.image_checkbox).performClick()
+        idle()
+        rows(page.requireView().findViewById(R.id.rvimage)).getChildAt(0).findViewById<View>(R.id.image_cancel).performClick()
+        idle()
+        page.requireView().findViewById<View>(R.id.continue_btn).performClick()
+        fragment(main, "othersInfoFragment")
+        val p = productNamed("Desk Lamp")!!
+        assertEquals(listOf("second", "third"), imageNames(p))
+        assertEquals(listOf(1, 0), p.getAsJsonArray("images").map { it.asJsonObject.get("cover").asInt })
+    }
+
+    @Test
     fun anEmptyTitleIsShownOnItsFieldAndNothingIsSent() {
         val main = openProducts()
         val page = fillPageOne(main, "")

@@ -208,6 +208,14 @@ class ProductListJobsTest {
         assertEquals("Out of stock for a month", line.get("note").asString)
         assertEquals("Inactive", line.get("status_action").asString)
         assertEquals("Inactive", text(row(fragment, "Xiaomi"), R.id.tv_orderStatus))
+
+        // The next product's dialog opens with no status chosen.
+        assertTrue(waitUntil { dialogWith(R.id.activeInactive_rg) == null })
+        row(fragment, "Samsung").findViewById<View>(R.id.tv_orderStatus).performClick()
+        applyStatus(null, "Price check")
+        assertEquals(fragment.getString(R.string.select_status), ShadowToast.getTextOfLatestToast())
+        idle(1000)
+        assertEquals("Active", stored(5001).get("status").asString)
     }
 
     @Test
@@ -262,10 +270,20 @@ class ProductListJobsTest {
         val skus = variantSkus(5004)
         assertEquals(skus, (0 until 4).map { text(variants.findViewHolderForAdapterPosition(it)!!.itemView, R.id.tv_Sku) })
 
+        // A tap on a variant row does nothing.
+        variants.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         deleteVariant(variants, 1)
         assertTrue(waitUntil { variantSkus(5004) == skus - skus[1] })
         assertTrue(waitUntil { variants.adapter?.itemCount == 3 })
         assertEquals("Variant 3", text(row(fragment, "Men's"), R.id.tv_Variant))
+
+        // A second delete removes only its own row.
+        layOut(variants)
+        deleteVariant(variants, 0)
+        assertTrue(waitUntil { variantSkus(5004) == skus - skus[1] - skus[0] })
+        idle(1000)
+        layOut(variants)
+        assertEquals(listOf(skus[2], skus[3]), (0 until variants.adapter!!.itemCount).map { text(variants.findViewHolderForAdapterPosition(it)!!.itemView, R.id.tv_Sku) })
     }
 
     @Test

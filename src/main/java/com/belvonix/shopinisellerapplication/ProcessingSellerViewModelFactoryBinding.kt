@@ -7,8 +7,8 @@ package com.belvonix.shopinisellerapplication
 internal object ProcessingSellerViewModelFactoryBinding :(org.kodein.di.bindings.NoArgBindingKodein<Any>)-> com.belvonix.shopinisellerapplication.ui.home.ui.process.ProcessingSellerViewModelFactory {
     override fun invoke(noArgBindingKodein: org.kodein.di.bindings.NoArgBindingKodein<Any>): com.belvonix.shopinisellerapplication.ui.home.ui.process.ProcessingSellerViewModelFactory {
         // Needs a ProcessRepository binding; resolution fails if none is registered untagged.
-        val repository: com.belvonix.shopinisellerapplication.data.repositories.ProcessRepository = noArgBindingKodein.dkodein.Instance(org.kodein.di.TT(com.belvonix.shopinisellerapplication.ProcessingSellerViewModelFactoryBindingInstance1()),null)
-        val application: android.app.Application = noArgBindingKodein.dkodein.Instance(org.kodein.di.TT(com.belvonix.shopinisellerapplication.ProcessingSellerViewModelFactoryBindingInstance2()),null)
+        val repository: com.belvonix.shopinisellerapplication.data.repositories.ProcessRepository = noArgBindingKodein.dkodein.Instance(org.kodein.di.TT(com.belvonix.shopinisellerapplication.ProcessingSellerViewModelRepositoryRef()),null)
+        val application: android.app.Application = noArgBindingKodein.dkodein.Instance(org.kodein.di.TT(com.belvonix.shopinisellerapplication.ProcessingSellerViewModelApplicationRef()),null)
         return com.belvonix.shopinisellerapplication.ui.home.ui.process.ProcessingSellerViewModelFactory(repository,  application)
     }
 }

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming NetworkConnectionInterceptor for an untagged container lookup.
  */
-class MyApiBindingInstance1 : TypeReference<NetworkConnectionInterceptor>()
+class MyApiInterceptorRef : TypeReference<NetworkConnectionInterceptor>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming ProcessRepository for an untagged container lookup.
  */
-class ProcessingSellerViewModelFactoryBindingInstance1 : TypeReference<ProcessRepository>()
+class ProcessingSellerViewModelRepositoryRef : TypeReference<ProcessRepository>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming Context for an untagged container lookup.
  */
-class NetworkConnectionInterceptorBindingInstance1 : TypeReference<Context>()
+class NetworkConnectionInterceptorContextRef : TypeReference<Context>()

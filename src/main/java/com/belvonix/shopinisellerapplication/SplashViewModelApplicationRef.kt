@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming Application for an untagged container lookup.
  */
-class FilterViewModelFactoryBindingInstance2 : TypeReference<Application>()
+class SplashViewModelApplicationRef : TypeReference<Application>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming ProductRepository for an untagged container lookup.
  */
-class FilterViewModelFactoryBindingInstance1 : TypeReference<ProductRepository>()
+class FilterViewModelRepositoryRef : TypeReference<ProductRepository>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming UserRepository for an untagged container lookup.
  */
-class AuthViewModelFactoryBindingInstance1 : TypeReference<UserRepository>()
+class AuthViewModelRepositoryRef : TypeReference<UserRepository>()

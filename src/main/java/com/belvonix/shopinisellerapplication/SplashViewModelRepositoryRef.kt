@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming SplashRepository for an untagged container lookup.
  */
-class SplashViewModelFactoryBindingInstance1 : TypeReference<SplashRepository>()
+class SplashViewModelRepositoryRef : TypeReference<SplashRepository>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming MyApi for an untagged container lookup.
  */
-class UserRepositoryBindingInstance1 : TypeReference<MyApi>()
+class UserRepositoryApiRef : TypeReference<MyApi>()

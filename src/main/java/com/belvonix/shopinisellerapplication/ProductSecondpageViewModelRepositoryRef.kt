@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming ProductRepository for an untagged container lookup.
  */
-class ProductSecondpageViewModelFactoryBindingInstance1 : TypeReference<ProductRepository>()
+class ProductSecondpageViewModelRepositoryRef : TypeReference<ProductRepository>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming Application for an untagged container lookup.
  */
-class AuthViewModelFactoryBindingInstance2 : TypeReference<Application>()
+class ProcessingSellerViewModelApplicationRef : TypeReference<Application>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming AppDatabase2 for an untagged container lookup.
  */
-class UserRepositoryBindingInstance2 : TypeReference<AppDatabase2>()
+class UserRepositoryDatabaseRef : TypeReference<AppDatabase2>()

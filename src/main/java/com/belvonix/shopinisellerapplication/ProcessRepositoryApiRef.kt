@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token naming MyApi for an untagged container lookup.
  */
-class ProcessRepositoryBindingInstance1 : TypeReference<MyApi>()
+class ProcessRepositoryApiRef : TypeReference<MyApi>()

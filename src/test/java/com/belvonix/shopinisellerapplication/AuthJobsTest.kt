@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Start-up and sign-in jobs (JOBS.md 1–8), each from the screen the user starts on. */
+/** Start-up and sign-in jobs, each from the screen the user starts on. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
     private val server = startStandIn()

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** Main shell and dashboard jobs (JOBS.md 9–15), from the app's start: signing in opens MainActivity. */
+/** Main shell and dashboard jobs, from the app's start: signing in opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
     private val server = startStandIn()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
-/** Order jobs (JOBS.md 16–20), from the drawer's order items as a seller reaches them. */
+/** Order jobs, from the drawer's order items as a seller reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     private val server = startStandIn()

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Seller product processing (JOBS.md 21–23), from the drawer's "- Processing Seller Products". */
+/** Seller product processing, from the drawer's "- Processing Seller Products". */
 @RunWith(RobolectricTestRunner::class)
 class ProcessingJobsTest {
     private val server = startStandIn()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Add/edit product jobs (JOBS.md 32–40), from the product list's add button or a row's Edit. */
+/** Add/edit product jobs, from the product list's add button or a row's Edit. */
 @RunWith(RobolectricTestRunner::class)
 class ProductEditorJobsTest {
     private val server = startStandIn()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Product list jobs (JOBS.md 24–31 and the sort sheet), from the drawer's Products entry. */
+/** Product list jobs and the sort sheet, from the drawer's Products entry. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListJobsTest {
     private val server = startStandIn()

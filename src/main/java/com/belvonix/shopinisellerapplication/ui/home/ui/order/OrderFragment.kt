@@ -71,7 +71,6 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
     var commaCityOrderSeperatedString=""
     var statItem=""
     var constantsort=""
-    val orderDetailsFragment: Fragment = OrderDetailsFragment()
     companion object{
         // The companion value is shared by every instance of this fragment.
         var orderListPojo: OrderResponsePojo?=null

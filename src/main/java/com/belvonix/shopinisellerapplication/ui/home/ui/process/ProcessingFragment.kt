@@ -81,17 +81,7 @@ class ProcessingFragment : Fragment(), AuthListner, KodeinAware,
         super.onResume()
         if (reloadOnResume) {
             reloadOnResume = false
-            processViewModel.ord_stat!!.value = ord_stat
-            processViewModel.prcess_stat!!.value = prcess_stat
-            processViewModel.search_val!!.value = searchTxt
-            processViewModel.pageNo!!.value = pageNo.toString()
-            processViewModel.getProcessingSellerProductList(
-                ord_stat,
-                prcess_stat,
-                searchTxt,
-                pageNo,
-                ""
-            )
+            processViewModel.getProcessingSellerProductList(ord_stat, prcess_stat, searchTxt, pageNo, "")
         }
     }
 

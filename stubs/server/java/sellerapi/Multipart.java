@@ -6,9 +6,6 @@
  */
 package sellerapi;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -28,11 +25,7 @@ public final class Multipart {
             return filename != null;
         }
 
-        /**
-         * The part as text in its charset (default UTF-8). Retrofit sends non-RequestBody @Part
-         * values (e.g. the Array<String> of "childcategory[]" and "videos[]") through the Gson
-         * converter as application/json, so a JSON string literal is unquoted here.
-         */
+        /** The part as text in its charset (default UTF-8). */
         public String text() {
             Map<String, String> params = params(contentType == null ? "" : contentType);
             Charset charset = StandardCharsets.UTF_8;
@@ -41,16 +34,7 @@ public final class Multipart {
             } catch (RuntimeException ignored) {
                 // unknown charset: keep UTF-8
             }
-            String text = new String(bytes, charset);
-            if (params.getOrDefault("", "").equals("application/json")) {
-                try {
-                    JsonElement json = JsonParser.parseString(text);
-                    if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isString()) return json.getAsString();
-                } catch (RuntimeException ignored) {
-                    // not JSON after all: keep the raw text
-                }
-            }
-            return text;
+            return new String(bytes, charset);
         }
 
         @Override

@@ -170,9 +170,11 @@ class ProductEditorJobsTest {
         idle(500)
         page.onActivityResult(1, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
             FilePickerConst.KEY_SELECTED_DOCS, arrayListOf(Uri.fromFile(pdfFile()))))
+        v.findViewById<TextView>(R.id.videolinkOne_edit).text = "https://youtu.be/desk-lamp"
         v.findViewById<View>(R.id.continue_btn).performClick()
         fragment(main, "othersInfoFragment")
         val p = productNamed("Desk Lamp")!!
+        assertEquals(listOf("https://youtu.be/desk-lamp"), p.getAsJsonArray("videos").map { it.asString })
         assertEquals(1011, p.get("category_id").asInt)
         assertEquals(5, p.get("brand_id").asInt)
         assertEquals("25.00", p.get("productprice").asString)

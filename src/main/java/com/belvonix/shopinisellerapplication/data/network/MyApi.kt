@@ -18,6 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -555,10 +556,12 @@ interface MyApi {
                     .writeTimeout(600, TimeUnit.SECONDS).build()
             // Every relative path in this interface resolves against CommonConstants.BASE_URL.
             // Retrofit expects a base URL ending in a slash, or the last path segment is replaced
-            // rather than appended to.
+            // rather than appended to. The scalars converter comes first so that String parts
+            // (the "childcategory[]" and "videos[]" arrays) go as plain text, not as JSON strings.
             return Retrofit.Builder()
                 .client(client)
-                .baseUrl(CommonConstants.BASE_URL).addConverterFactory(GsonConverterFactory.create(gson))
+                .baseUrl(CommonConstants.BASE_URL).addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(MyApi::class.java)
         }

@@ -372,6 +372,17 @@ class ProductEditorJobsTest {
     }
 
     @Test
+    fun theAddColourPopupOpenWhileTheScreenIsRebuiltDoesNotStopTheApp() {
+        val main = openProducts()
+        fillPageOne(main, "Desk Lamp").requireView().findViewById<View>(R.id.continue_btn).performClick()
+        fragment(main, "othersInfoFragment").requireView().findViewById<View>(R.id.addNewColorIv).performClick()
+        assertTrue(waitUntil { main.supportFragmentManager.findFragmentByTag("mainattr")?.view != null })
+        main.recreate()
+        idle(1000)
+        assertTrue(main.isDestroyed)
+    }
+
+    @Test
     fun cancelOnTheAddFormGoesBackToTheList() {
         val main = openProducts()
         val page = fillPageOne(main, "Desk Lamp")

@@ -24,18 +24,18 @@ import org.kodein.di.android.x.kodein
 import org.kodein.di.generic.instance
 
 /**
- * The constructor arguments are not saved to the arguments bundle, so the framework cannot rebuild
- * this dialog after a process restart.
+ * The constructor arguments are not saved to the arguments bundle, so a copy that the framework
+ * rebuilds after a rotation or a process restart has none and closes itself.
  */
-class MultipleNewAttrSelectFragmentPopupForSecondPage(mContext: OthersInfoFinalFragment, toAddMoreColorAttr: AttrList) :
+class MultipleNewAttrSelectFragmentPopupForSecondPage() :
     DialogFragment(), KodeinAware, AuthListner,
     NewAttributeItemSecondPageClickListner {
     override val kodein by kodein()
-    var mContext: OthersInfoFinalFragment
+    lateinit var mContext: OthersInfoFinalFragment
     private lateinit var viewModel: ProductViewModel
     private val factory: ProductViewModelFactory by instance()
     private lateinit var binding: MultiselectFragmentPopupFragmentBinding
-    var toAddMoreColorAttr: AttrList
+    lateinit var toAddMoreColorAttr: AttrList
 
 
     private lateinit var layoutManager: RecyclerView.LayoutManager
@@ -43,9 +43,14 @@ class MultipleNewAttrSelectFragmentPopupForSecondPage(mContext: OthersInfoFinalF
     lateinit var attributeList: List<VariantAttributePojo>
 
 
-    init {
+    constructor(mContext: OthersInfoFinalFragment, toAddMoreColorAttr: AttrList) : this() {
         this.mContext = mContext
         this.toAddMoreColorAttr = toAddMoreColorAttr
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::toAddMoreColorAttr.isInitialized) dismiss()
     }
 
     override fun onCreateView(

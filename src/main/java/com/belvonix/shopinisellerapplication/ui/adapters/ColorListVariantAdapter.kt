@@ -186,10 +186,12 @@ class ColorListVariantAdapter(
 
             }
 
-            // Prices and barcodes are stored as the raw text typed, with no parsing.
+            // Prices and barcodes are stored as the raw text typed, with no parsing. Each watcher
+            // reads the holder's current position, since the watchers of an earlier bind stay on
+            // the field and fire too.
             override fun afterTextChanged(usdTxt: Editable?)
             {
-                varList[position].usdPrice=usdTxt.toString()
+                varList[holder.adapterPosition].usdPrice=usdTxt.toString()
             }
         })
         holder.quantity_edit!!.addTextChangedListener(object : TextWatcher {
@@ -204,10 +206,10 @@ class ColorListVariantAdapter(
             override fun afterTextChanged(quantityTxt: Editable) {
 
              if (quantityTxt.toString().equals("")){
-                 varList[position].quantity = 0
+                 varList[holder.adapterPosition].quantity = 0
              }else{
 
-                 varList[position].quantity = quantityTxt.toString().toInt()
+                 varList[holder.adapterPosition].quantity = quantityTxt.toString().toInt()
              }
             }
         })
@@ -225,10 +227,10 @@ class ColorListVariantAdapter(
             override fun afterTextChanged(quantityTxt: Editable) {
 
                 if (quantityTxt.toString().equals("")){
-                    varList[position].quantity = 0
+                    varList[holder.adapterPosition].quantity = 0
                 }else{
 
-                    varList[position].quantity = quantityTxt.toString().toInt()
+                    varList[holder.adapterPosition].quantity = quantityTxt.toString().toInt()
                 }
             }
         })
@@ -244,7 +246,7 @@ class ColorListVariantAdapter(
 
             override fun afterTextChanged(barTxt: Editable?)
             {
-                varList[position].barcode=barTxt.toString()
+                varList[holder.adapterPosition].barcode=barTxt.toString()
             }
         })
         holder.minpurchase_edit!!.addTextChangedListener(object : TextWatcher {
@@ -259,7 +261,7 @@ class ColorListVariantAdapter(
 
             override fun afterTextChanged(barTxt: Editable?)
             {
-                varList[position].minpurchasedprice=barTxt.toString()
+                varList[holder.adapterPosition].minpurchasedprice=barTxt.toString()
             }
         })
         holder.maxpurchase_edit!!.addTextChangedListener(object : TextWatcher {
@@ -274,7 +276,7 @@ class ColorListVariantAdapter(
 
             override fun afterTextChanged(barTxt: Editable?)
             {
-                varList[position].maxpurchasedprice=barTxt.toString()
+                varList[holder.adapterPosition].maxpurchasedprice=barTxt.toString()
             }
         })
         // Deleting an existing variant needs a non-empty note, which goes to variantCrossClick

@@ -109,6 +109,24 @@ class ProcessingJobsTest {
         assertEquals(listOf("1", "1"), total(main, R.id.pendingPro, R.id.pendingOrder))
     }
 
+    @Test
+    fun checkingTwoProductsOfAnOrderAndConfirmingMarksBothProcessed() {
+        val main = openProcessing()
+        assertTrue(waitUntil { shownGroups(main).size == 3 })
+        for (i in 0..1) productRow(main, "BX-261212-9001", i).findViewById<CheckBox>(R.id.checkbox_process).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCheck).performClick()
+        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf(1, 1), server.store().read { root ->
+            root.getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("id").asInt == 9001 }
+                .getAsJsonArray("items").map { it.asJsonObject.get("is_checked_by_seller").asInt }
+        })
+        assertEquals(listOf(View.GONE, View.GONE),
+            (0..1).map { productRow(main, "BX-261212-9001", it).findViewById<View>(R.id.checkbox_process).visibility })
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private fun openProcessing(): MainActivity {

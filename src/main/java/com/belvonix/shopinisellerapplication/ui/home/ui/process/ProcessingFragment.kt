@@ -584,7 +584,8 @@ class ProcessingFragment : Fragment(), AuthListner, KodeinAware,
 
     /**
      * The loaders are hidden on every success. A dialog appears only when a message is given, and
-     * confirming it clears the checkbox flag on the row last reported by checkBox.
+     * confirming it clears the checkbox flag on every checked row of the list last reported by
+     * checkBox.
      */
     override fun onSuccess(value: String, msgEng: String, msgArab: String) {
         binding.belvonixLoaderIv.visibility = View.GONE
@@ -597,9 +598,8 @@ class ProcessingFragment : Fragment(), AuthListner, KodeinAware,
 
                 ) { di, which ->
                     di.dismiss()
-                    // Uses the list and position saved by the last checkBox call. If no checkbox
-                    // was touched, orderList is empty and index 0 is out of range.
-                    orderList[mPosition].showProcessCheckbox = 0
+                    // Uses the list and the checked ids saved by the last checkBox call.
+                    orderList.filter { productIDSelectedItems.contains(it.opid.toString()) }.forEach { it.showProcessCheckbox = 0 }
                     orderAdapter.notifyDataSetChanged()
                     if (processingList.size!=0){
                     }

@@ -127,7 +127,7 @@ class AddVariantAdapter(
         holder.usdWatcher = usdWatcher
         holder.usd_edit.addTextChangedListener(usdWatcher)
 
-        // Removes this row's stored spinner values and then the row itself
+        // Removes this row's stored spinner values, barcode and price, and then the row itself
         holder.tv_var.setOnClickListener {
             val adapterPosition = holder.adapterPosition
             if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
@@ -144,6 +144,8 @@ class AddVariantAdapter(
             spinnerValuesList.addAll(list)
 
             variantList.removeAt(adapterPosition)
+            addvariantbar_code_list.removeAt(adapterPosition)
+            addvariantcostperunit.removeAt(adapterPosition)
             notifyItemRemoved(adapterPosition)
             notifyItemRangeChanged(adapterPosition, variantList.size)
         }

@@ -355,9 +355,6 @@ class AddVariantEditAdapter(val mContext: Context, private val variantOptionList
                     spinnerValHash.remove("cat_attribute_pool_parent_id")
                 }
                 spinnerValuesList.add(varModel)
-                // Later price edits in this adapter match entries against this new parent
-                // position.
-                parentColorAdapterPosition = variantList.size - 1
                 val varPricesModel = VarPricesModel("", "")
                 varPricesModel.product_id = "0"
                 varPricesModel.price = "0"

@@ -106,6 +106,7 @@ class MainJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         follow(main, SplashScreenActivity::class.java)
         idle(500)
+        assertTrue(main.isFinishing)
         val prefs = AppPreference.getInstance(app)
         assertNull(prefs.user)
         assertEquals("", prefs.getFromSharedPref("AuthorizationheaderAfterLogin"))

@@ -100,8 +100,8 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
     private fun eventListner() {
         // The preferences are cleared first, yet the user and device ids read next still come from
         // AppManager. The logout result is observed, then the logged-out user is requested and the
-        // splash screen is started. After that the stored user and the saved authorization header
-        // are blanked.
+        // splash screen is started in place of this screen. After that the stored user and the
+        // saved authorization header are blanked.
         viewModel.logoutResponse.observe(this, Observer {
 
             val appPreferences: AppPreference =
@@ -118,6 +118,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, AuthListner,
             viewModel.getLoggedOutUser()
 
             startActivity(Intent(this, SplashScreenActivity::class.java))
+            finish()
             AppPreference.getInstance(this@MainActivity).user = null
             AppPreference.getInstance(this)
                 .addToSharedPref("AuthorizationheaderAfterLogin", "")

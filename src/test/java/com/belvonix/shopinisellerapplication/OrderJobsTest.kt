@@ -66,6 +66,9 @@ class OrderJobsTest {
         assertEquals("(2)", row.findViewById<TextView>(R.id.sort_itemCount).text.toString())
         row.performClick()
         assertTrue(waitUntil { shownOrderNumbers(main) == storedOrderNumbers { it.get("stat").asInt == 3 } })
+        // A search then narrows the listed orders at once, before the server's answer.
+        main.findViewById<SearchView>(R.id.orderSearchView).setQuery("9007", true)
+        assertEquals(listOf("BX-261213-9007"), shownOrderNumbers(main))
     }
 
     @Test

@@ -214,9 +214,11 @@ class OrderFragment : Fragment(), AuthListner, KodeinAware, OrderClickListener{
                         // never draws from a list that was emptied underneath it.
                         binding.rvOrder.adapter = null
                         orderList.clear()
-                        // orderSortedList takes the response's own list. Later pages are appended
-                        // into that same list, and the adapter is bound to it.
-                        orderSortedList = orderArray as MutableList<OrderPojo>
+                        // orderSortedList is orderList itself, filled from the response. Later
+                        // pages are appended into that same list, the adapter is bound to it, and
+                        // the search snapshot and the search work on it.
+                        orderList.addAll(orderArray)
+                        orderSortedList = orderList
 
                         if (orderSortedList.size != 0) {
                             Log.e("Test",">>> Inside constantsort != blank and pageNo == 1 and orderSortedList !=0")

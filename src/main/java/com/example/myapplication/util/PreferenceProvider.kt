@@ -66,9 +66,8 @@ class PreferenceProvider(context: Context) {
      * Reified so T::class.java is known at run time; a generic T inside a collection loses its
      * element type this way.
      */
-    inline fun <reified T>  get(key: String): T {
-        // When the key is absent json is null, and Gson's fromJson returns null for null input,
-        // despite the non-null T.
+    inline fun <reified T>  get(key: String): T? {
+        // When the key is absent json is null, and Gson's fromJson returns null for null input.
         val json = getPreference().getString(key, null)
 
         val gson = GsonBuilder().create()
